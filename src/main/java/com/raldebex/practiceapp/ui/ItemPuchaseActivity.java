@@ -1,0 +1,28 @@
+package com.raldebex.practiceapp.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.raldebex.practiceapp.BaseActivity;
+import com.raldebex.practiceapp.R;
+import com.raldebex.practiceapp.ui.exercises.McqAndTimingActivity;
+
+/**
+ * Screen showing only the activity_item_puchase layout. Pressing back ends it and returns to
+ * whichever activity started it.
+ */
+public class ItemPuchaseActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_item_puchase);
+    }
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        new Intent(ItemPuchaseActivity.this, McqAndTimingActivity.class);
+        setResult(123);
+        finish();
+    }
+}
