@@ -38,8 +38,8 @@ public class BookCoverPageActivity extends BaseActivity {
 
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            // If the check fails, checkPermissionBuild runs and this callback does
-                            // not navigate away.
+                            // If the check fails, checkPermissionBuild asks for the camera and
+                            // onRequestPermissionsResult goes on once it is granted.
                             if (checkRequestPermissions()) {
                                 Intent intent = new Intent(BookCoverPageActivity.this, RegistrationActivity.class);
                                 startActivity(intent);
@@ -67,6 +67,19 @@ public class BookCoverPageActivity extends BaseActivity {
 
             }
         }, SPLASH_MILLIS);
+    }
+
+    /**
+     * The camera permission asked for by checkPermissionBuild: once granted, registration opens.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (checkRequestPermissions()) {
+            startActivity(new Intent(this, RegistrationActivity.class));
+            overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
+            finish();
+        }
     }
 
     /**

@@ -1,0 +1,19 @@
+package com.example.billingmodule.skulist.row.aHappyWorld;
+
+import com.example.billingmodule.billing.BillingProvider;
+import com.example.billingmodule.skulist.row.UiManagingDelegate;
+
+/**
+ * Row of the book with sku s9_bk2.
+ */
+public class AHWTwo extends UiManagingDelegate {
+
+    public AHWTwo(BillingProvider billingProvider) {
+        super(billingProvider);
+    }
+
+    @Override
+    protected boolean isOwned() {
+        return mBillingProvider.isAHWTwo();
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.billingmodule.skulist.row.gkMagic;
+
+import com.example.billingmodule.billing.BillingProvider;
+import com.example.billingmodule.skulist.row.UiManagingDelegate;
+
+/**
+ * Row of the book with sku s10_bk7.
+ */
+public class GkSeven extends UiManagingDelegate {
+
+    public GkSeven(BillingProvider billingProvider) {
+        super(billingProvider);
+    }
+
+    @Override
+    protected boolean isOwned() {
+        return mBillingProvider.isGkSeven();
+    }
+}

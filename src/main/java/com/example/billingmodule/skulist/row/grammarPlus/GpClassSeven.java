@@ -1,0 +1,19 @@
+package com.example.billingmodule.skulist.row.grammarPlus;
+
+import com.example.billingmodule.billing.BillingProvider;
+import com.example.billingmodule.skulist.row.UiManagingDelegate;
+
+/**
+ * Row of the book with sku s1_bk7.
+ */
+public class GpClassSeven extends UiManagingDelegate {
+
+    public GpClassSeven(BillingProvider billingProvider) {
+        super(billingProvider);
+    }
+
+    @Override
+    protected boolean isOwned() {
+        return mBillingProvider.isGpClassSevenPurchased();
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.billingmodule.skulist.row.integratedSocial;
+
+import com.example.billingmodule.billing.BillingProvider;
+import com.example.billingmodule.skulist.row.UiManagingDelegate;
+
+/**
+ * Row of the book with sku s5_bk7.
+ */
+public class IntSocialSeven extends UiManagingDelegate {
+
+    public IntSocialSeven(BillingProvider billingProvider) {
+        super(billingProvider);
+    }
+
+    @Override
+    protected boolean isOwned() {
+        return mBillingProvider.isIntSocialSeven();
+    }
+}

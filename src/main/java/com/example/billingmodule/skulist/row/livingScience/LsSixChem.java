@@ -1,0 +1,19 @@
+package com.example.billingmodule.skulist.row.livingScience;
+
+import com.example.billingmodule.billing.BillingProvider;
+import com.example.billingmodule.skulist.row.UiManagingDelegate;
+
+/**
+ * Row of the book with sku s2_bk6_chem.
+ */
+public class LsSixChem extends UiManagingDelegate {
+
+    public LsSixChem(BillingProvider billingProvider) {
+        super(billingProvider);
+    }
+
+    @Override
+    protected boolean isOwned() {
+        return mBillingProvider.isLsSixChem();
+    }
+}

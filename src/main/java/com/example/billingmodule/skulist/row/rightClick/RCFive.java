@@ -1,0 +1,19 @@
+package com.example.billingmodule.skulist.row.rightClick;
+
+import com.example.billingmodule.billing.BillingProvider;
+import com.example.billingmodule.skulist.row.UiManagingDelegate;
+
+/**
+ * Row of the book with sku s12_bk5.
+ */
+public class RCFive extends UiManagingDelegate {
+
+    public RCFive(BillingProvider billingProvider) {
+        super(billingProvider);
+    }
+
+    @Override
+    protected boolean isOwned() {
+        return mBillingProvider.isRCFive();
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.billingmodule.skulist.row.rightClick;
+
+import com.example.billingmodule.billing.BillingProvider;
+import com.example.billingmodule.skulist.row.UiManagingDelegate;
+
+/**
+ * Row of the book with sku s12_bk6.
+ */
+public class RCSix extends UiManagingDelegate {
+
+    public RCSix(BillingProvider billingProvider) {
+        super(billingProvider);
+    }
+
+    @Override
+    protected boolean isOwned() {
+        return mBillingProvider.isRCSix();
+    }
+}

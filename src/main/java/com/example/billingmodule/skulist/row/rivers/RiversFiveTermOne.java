@@ -1,0 +1,19 @@
+package com.example.billingmodule.skulist.row.rivers;
+
+import com.example.billingmodule.billing.BillingProvider;
+import com.example.billingmodule.skulist.row.UiManagingDelegate;
+
+/**
+ * Row of the book with sku s8_bk5_term1.
+ */
+public class RiversFiveTermOne extends UiManagingDelegate {
+
+    public RiversFiveTermOne(BillingProvider billingProvider) {
+        super(billingProvider);
+    }
+
+    @Override
+    protected boolean isOwned() {
+        return mBillingProvider.isRiversFiveTermOne();
+    }
+}

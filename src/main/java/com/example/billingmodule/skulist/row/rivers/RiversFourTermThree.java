@@ -1,0 +1,19 @@
+package com.example.billingmodule.skulist.row.rivers;
+
+import com.example.billingmodule.billing.BillingProvider;
+import com.example.billingmodule.skulist.row.UiManagingDelegate;
+
+/**
+ * Row of the book with sku s8_bk4_term3.
+ */
+public class RiversFourTermThree extends UiManagingDelegate {
+
+    public RiversFourTermThree(BillingProvider billingProvider) {
+        super(billingProvider);
+    }
+
+    @Override
+    protected boolean isOwned() {
+        return mBillingProvider.isRiversFourTermThree();
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.billingmodule.skulist.row.splash;
+
+import com.example.billingmodule.billing.BillingProvider;
+import com.example.billingmodule.skulist.row.UiManagingDelegate;
+
+/**
+ * Row of the book with sku s7_bk4_sem2.
+ */
+public class SplashFourSemTwo extends UiManagingDelegate {
+
+    public SplashFourSemTwo(BillingProvider billingProvider) {
+        super(billingProvider);
+    }
+
+    @Override
+    protected boolean isOwned() {
+        return mBillingProvider.isSplashFourSemTwo();
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.billingmodule.skulist.row.splash;
+
+import com.example.billingmodule.billing.BillingProvider;
+import com.example.billingmodule.skulist.row.UiManagingDelegate;
+
+/**
+ * Row of the book with sku s7_bk2_sem2.
+ */
+public class SplashTwoSemTwo extends UiManagingDelegate {
+
+    public SplashTwoSemTwo(BillingProvider billingProvider) {
+        super(billingProvider);
+    }
+
+    @Override
+    protected boolean isOwned() {
+        return mBillingProvider.isSplashTwoSemTwo();
+    }
+}

@@ -1,0 +1,10 @@
+package com.android.billingclient.api;
+
+/*
+ * Stand-in for Google Play billing (billing library 1.x shape), which is not served here and is not
+ * rebuilt: it answers unpaid. Only a test's own call to BillingClient.recordPurchase makes a sku
+ * bought.
+ */
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(int responseCode);
+}
