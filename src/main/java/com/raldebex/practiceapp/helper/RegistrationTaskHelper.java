@@ -173,10 +173,8 @@ public class RegistrationTaskHelper extends AsyncTask<String, String, String> {
 				// case-sensitive.
 				if (obj1.getInt("result") == 1
 						&& obj1.getString("message").equals("successfully")) {
-					// Status is saved only for registrations started with REGISTRATION_WITH 1.
-					if (pHelper.getInt(ResponseString.REGISTRATION_WITH, 0) == 1) {
-						pHelper.setInt(ResponseString.REGISTRATION_STATUS, 1);
-					}
+					// Saved for both the screen's and the background retry's registrations.
+					pHelper.setInt(ResponseString.REGISTRATION_STATUS, 1);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -30,8 +30,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             if (pHelper.getInt(ResponseString.REGISTRATION_STATUS, 0) == 0){
 
                 pHelper.setInt(ResponseString.REGISTRATION_WITH, 0);
-                // Nothing here changes the status, so every broadcast that finds the device online
-                // while it stays 0 starts a new attempt.
+                // 0 runs the request without a dialog; a successful one sets the status to 1, so
+                // later broadcasts send nothing.
                 List<NameValuePair> param = pContent.Registration();
                 RegistrationTaskHelper mRegistrationTaskHelper = new RegistrationTaskHelper(context, param);
                 mRegistrationTaskHelper.execute();
