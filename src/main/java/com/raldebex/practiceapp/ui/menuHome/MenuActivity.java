@@ -42,11 +42,8 @@ public class MenuActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The intent is read only while MENU_POSITION is 0, so a non-zero value already stored
-        // wins over the extra; in that case the intent must carry extras.
-        if (mResponseCode.MENU_POSITION == 0) {
-            mResponseCode.MENU_POSITION = getIntent().getExtras().getInt("MenuPosition");
-        }
+        // Each opening shows the page its intent asks for; the intent must carry extras.
+        mResponseCode.MENU_POSITION = getIntent().getExtras().getInt("MenuPosition");
         init();
     }
 
