@@ -1,0 +1,70 @@
+package com.raldebex.practiceapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.raldebex.practiceapp.inAppBilling.BookBilling;
+
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.Callable;
+
+import arengine.ImageTargetEngine;
+import com.raldebex.practiceapp.ImageTargets.ImageTargets;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Walks the app's screens in tests as a user does. */
+class Screens {
+
+    /** A registered student (registration stores the books' unpaid list) sees the cover of a book. */
+    static Activity openBook(String sku) {
+        ImageTargets home = Robolectric.setupActivity(ImageTargets.class);
+        new BookBilling().setBookBillingArrayList();
+        assertTrue(ImageTargetEngine.seeCover(sku));
+        return next(home);
+    }
+
+    /** The screen that the given one started, opened. */
+    static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String title(Activity activity) {
+        return ((AppCompatActivity) activity).getSupportActionBar().getTitle().toString();
+    }
+
+    static RecyclerView list(Activity activity, int id) {
+        RecyclerView list = (RecyclerView) activity.findViewById(id);
+        shadowOf(getMainLooper()).idle();
+        return list;
+    }
+
+    /** Taps the view clickId in row position of the list listId and opens the screen it starts. */
+    static Activity tapRow(Activity activity, int listId, int position, int clickId) {
+        list(activity, listId).findViewHolderForAdapterPosition(position).itemView.findViewById(clickId).performClick();
+        return next(activity);
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+
+    static void assertScreen(Class<?> expected, Activity activity) {
+        assertEquals(expected, activity.getClass());
+    }
+}
