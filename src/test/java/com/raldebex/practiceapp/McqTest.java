@@ -1,0 +1,132 @@
+package com.raldebex.practiceapp;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.database.Cursor;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.raldebex.practiceapp.database.MyCustomDataBase;
+import com.raldebex.practiceapp.ui.exercises.ExerciseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.concurrent.TimeUnit;
+
+import static android.os.Looper.getMainLooper;
+import static com.raldebex.practiceapp.Screens.assertScreen;
+import static com.raldebex.practiceapp.Screens.next;
+import static com.raldebex.practiceapp.Screens.openBook;
+import static com.raldebex.practiceapp.Screens.tapRow;
+import static com.raldebex.practiceapp.Screens.title;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class McqTest {
+
+    /** Food and its sources, Exercise 1: two timed questions, "b. Rice" and "b. Leaf" right. */
+    private ExerciseActivity startExercise() {
+        Activity tiles = tapRow(openBook("s2_bk6_bio"), R.id.lvExercise, 0, R.id.txtExerciseListItem);
+        Screens.list(tiles, R.id.mRecyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog start = ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.on_start_timer_exercise),
+                ((TextView) start.findViewById(R.id.tvAnswer)).getText().toString());
+        start.findViewById(R.id.btnDialogOK).performClick();
+        Activity exercise = next(tiles);
+        assertScreen(ExerciseActivity.class, exercise);
+        assertEquals("Food and its sources", title(exercise));
+        shadowOf(getMainLooper()).idle();
+        return (ExerciseActivity) exercise;
+    }
+
+    private View page(int number) {
+        ViewPager pager = ExerciseActivity.pager;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView question = (TextView) pager.getChildAt(i).findViewById(R.id.txtQuestionion);
+            if (question.getText().toString().startsWith(number + ".")) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page " + number);
+    }
+
+    private int tap(int number, int option) {
+        ListView options = (ListView) page(number).findViewById(R.id.optionListView);
+        options.performItemClick(options.getChildAt(option), option, option);
+        return shadowOf(options.getChildAt(option).findViewById(R.id.imgResultBox).getBackground()).getCreatedFromResId();
+    }
+
+    private void idle(long seconds) {
+        shadowOf(getMainLooper()).idleFor(seconds, TimeUnit.SECONDS);
+    }
+
+    private int scoreRows() {
+        Cursor cursor = new MyCustomDataBase(RuntimeEnvironment.getApplication()).getReadableDatabase()
+                .rawQuery("SELECT " + MyCustomDataBase.SCORE + " FROM " + MyCustomDataBase.TABLE_STUDENTSCORE, null);
+        int rows = cursor.getCount();
+        cursor.close();
+        return rows;
+    }
+
+    @Before
+    public void soundsPlay() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(250, 0));
+    }
+
+    @Test
+    public void rightAnswerAndTimeOutGiveOneOfTwo() {
+        ExerciseActivity exercise = startExercise();
+        assertEquals("1. Which of these do we get from plants?", ((TextView) page(1).findViewById(R.id.txtQuestionion)).getText().toString());
+        assertEquals("Choose the right answer.", ((TextView) page(1).findViewById(R.id.txtHead)).getText().toString());
+        idle(5);
+        assertTrue(Integer.parseInt(ExerciseActivity.txt1.getText().toString()) <= 26);
+
+        assertEquals(R.drawable.right_box, tap(1, 1));
+        assertTrue(exercise.mPlayer.isPlaying());
+        assertEquals(0, ExerciseActivity.pager.getCurrentItem());
+        idle(2);
+        assertEquals(1, ExerciseActivity.pager.getCurrentItem());
+        assertEquals(View.VISIBLE, page(2).findViewById(R.id.layoutImage).getVisibility());
+
+        idle(31);
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) result.findViewById(R.id.tvAnswer)).getText().toString().endsWith("Result: 1/2"));
+        Cursor cursor = new MyCustomDataBase(exercise).getReadableDatabase().rawQuery(
+                "SELECT score, attempts FROM StudentScore", null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals("1/2", cursor.getString(0));
+        assertEquals(1, cursor.getInt(1));
+        cursor.close();
+    }
+
+    @Test
+    public void wrongAnswerMovesOnAfterThreeSeconds() {
+        ExerciseActivity exercise = startExercise();
+        assertEquals(R.drawable.wrong_box, tap(1, 0));
+        assertTrue(exercise.mPlayer.isPlaying());
+        idle(2);
+        assertEquals(0, ExerciseActivity.pager.getCurrentItem());
+        idle(1);
+        assertEquals(1, ExerciseActivity.pager.getCurrentItem());
+    }
+
+    @Test
+    public void aChapterKeepsAtMostThreeAttempts() {
+        for (int attempt = 1; attempt <= 4; attempt++) {
+            startExercise();
+            idle(31);
+            idle(31);
+            assertEquals(Math.min(attempt, 3), scoreRows());
+        }
+    }
+}
