@@ -1491,13 +1491,12 @@ public class ParseContent {
 
 										JSONObject questionJsonObj = exercise_questions_array.getJSONObject(l);
 										// An entry with a pdfLink is not read as a question. It
-										// sets the link and item name on the exercise bean and
-										// adds that bean to the flat list at this point, and no
-										// head, question or answer is read from it.
+										// sets the link and item name on the exercise bean, which
+										// is added to the flat list once, after the loop; no head,
+										// question or answer is read from it.
 										if(questionJsonObj.has(PDF_LINK)){
 											exerciseBeanObjmcq.setPdfLink(questionJsonObj.getString(PDF_LINK));
 											exerciseBeanObjmcq.setItemName(grammar_plus_chapters);
-											GRAMMAR_PLUS_COMPREHENSION_MCQ_EXERCISE_BEAN_LIST.add(exerciseBeanObjmcq);
 										}
 										else{
 											String head = questionJsonObj.getString(HEAD);
@@ -1569,7 +1568,6 @@ public class ParseContent {
 										if(questionJsonObj.has(PDF_LINK)){
 											exerciseBeanObjtyping.setPdfLink(questionJsonObj.getString(PDF_LINK));
 											exerciseBeanObjtyping.setItemName(grammar_plus_chapters);
-											GRAMMAR_PLUS_COMPREHENSION_TYPING_EXERCISE_BEAN_LIST.add(exerciseBeanObjtyping);
 										}
 										else{
 											String head = questionJsonObj.getString(HEAD);
@@ -1625,7 +1623,6 @@ public class ParseContent {
 										if(questionJsonObj.has(PDF_LINK)){
 											exerciseBeanObjmcq.setPdfLink(questionJsonObj.getString(PDF_LINK));
 											exerciseBeanObjmcq.setItemName(grammar_plus_chapters);
-											GRAMMAR_PLUS_COMPREHENSION_MCQ_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObjmcq);
 										}
 										else{
 											String head = questionJsonObj.getString(HEAD);
@@ -1688,8 +1685,6 @@ public class ParseContent {
 										if(questionJsonObj.has(PDF_LINK)){
 											exerciseBeanObjtyping.setPdfLink(questionJsonObj.getString(PDF_LINK));
 											exerciseBeanObjtyping.setItemName(grammar_plus_chapters);
-											GRAMMAR_PLUS_COMPREHENSION_TYPING_EXERCISE_BEAN_LIST_PAID.add
-													(exerciseBeanObjtyping);
 										}
 										else{
 											String head = questionJsonObj.getString(HEAD);
