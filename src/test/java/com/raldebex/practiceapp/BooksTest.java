@@ -37,7 +37,7 @@ public class BooksTest {
     }
 
     @Test
-    public void plainBookListsItsChaptersAndTheirTiles() {
+    public void plainBookListsItsChaptersAndTheirTiles() throws Exception {
         Activity chapters = openBook("s2_bk6_bio");
         assertScreen(ExerciseListActivity.class, chapters);
         assertEquals("Living Science 6: Biology", title(chapters));
@@ -50,7 +50,7 @@ public class BooksTest {
     }
 
     @Test
-    public void multipleBookOpensThemesThenChaptersAndEnglishExercises() {
+    public void multipleBookOpensThemesThenChaptersAndEnglishExercises() throws Exception {
         Activity themes = next(openBook("s7_bk1_sem1"));
         assertScreen(ThemeActivity.class, themes);
         assertEquals("Splash 1: Semester 1", title(themes));
@@ -71,7 +71,7 @@ public class BooksTest {
     }
 
     @Test
-    public void grammarPlusBookOpensItsSections() {
+    public void grammarPlusBookOpensItsSections() throws Exception {
         Activity sections = openBook("s1_bk1");
         assertEquals("Grammar Plus 1", title(sections));
         assertEquals(3, list(sections, R.id.lvExercise).getAdapter().getItemCount());

@@ -3,7 +3,6 @@ package com.raldebex.practiceapp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.database.Cursor;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class McqTest {
 
     /** Food and its sources, Exercise 1: two timed questions, "b. Rice" and "b. Leaf" right. */
-    private ExerciseActivity startExercise() {
+    private ExerciseActivity startExercise() throws Exception {
         Activity tiles = tapRow(openBook("s2_bk6_bio"), R.id.lvExercise, 0, R.id.txtExerciseListItem);
         Screens.list(tiles, R.id.mRecyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog start = ShadowDialog.getLatestDialog();
@@ -50,14 +49,7 @@ public class McqTest {
     }
 
     private View page(int number) {
-        ViewPager pager = ExerciseActivity.pager;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            TextView question = (TextView) pager.getChildAt(i).findViewById(R.id.txtQuestionion);
-            if (question.getText().toString().startsWith(number + ".")) {
-                return pager.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no page " + number);
+        return Screens.page(ExerciseActivity.pager, number);
     }
 
     private int tap(int number, int option) {
@@ -79,12 +71,12 @@ public class McqTest {
     }
 
     @Before
-    public void soundsPlay() {
+    public void soundsPlay() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(250, 0));
     }
 
     @Test
-    public void rightAnswerAndTimeOutGiveOneOfTwo() {
+    public void rightAnswerAndTimeOutGiveOneOfTwo() throws Exception {
         ExerciseActivity exercise = startExercise();
         assertEquals("1. Which of these do we get from plants?", ((TextView) page(1).findViewById(R.id.txtQuestionion)).getText().toString());
         assertEquals("Choose the right answer.", ((TextView) page(1).findViewById(R.id.txtHead)).getText().toString());
@@ -110,7 +102,7 @@ public class McqTest {
     }
 
     @Test
-    public void wrongAnswerMovesOnAfterThreeSeconds() {
+    public void wrongAnswerMovesOnAfterThreeSeconds() throws Exception {
         ExerciseActivity exercise = startExercise();
         assertEquals(R.drawable.wrong_box, tap(1, 0));
         assertTrue(exercise.mPlayer.isPlaying());
@@ -121,7 +113,7 @@ public class McqTest {
     }
 
     @Test
-    public void aChapterKeepsAtMostThreeAttempts() {
+    public void aChapterKeepsAtMostThreeAttempts() throws Exception {
         for (int attempt = 1; attempt <= 4; attempt++) {
             startExercise();
             idle(31);

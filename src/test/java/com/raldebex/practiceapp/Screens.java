@@ -4,11 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.raldebex.practiceapp.inAppBilling.BookBilling;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import arengine.ImageTargetEngine;
@@ -22,9 +27,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Walks the app's screens in tests as a user does. */
 class Screens {
 
-    /** A registered student (registration stores the books' unpaid list) sees the cover of a book. */
-    static Activity openBook(String sku) {
+    /**
+     * A newly registered student (registration stores the books' unpaid list) sees the cover of a
+     * book. Robolectric clears the preferences between tests but not the list BookBilling keeps.
+     */
+    static Activity openBook(String sku) throws Exception {
         ImageTargets home = Robolectric.setupActivity(ImageTargets.class);
+        Field kept = BookBilling.class.getDeclaredField("bookBillingArrayList");
+        kept.setAccessible(true);
+        kept.set(null, new ArrayList<BookBilling>());
         new BookBilling().setBookBillingArrayList();
         assertTrue(ImageTargetEngine.seeCover(sku));
         return next(home);
@@ -54,6 +65,17 @@ class Screens {
     static Activity tapRow(Activity activity, int listId, int position, int clickId) {
         list(activity, listId).findViewHolderForAdapterPosition(position).itemView.findViewById(clickId).performClick();
         return next(activity);
+    }
+
+    /** The page of an exercise pager that shows question number. */
+    static View page(ViewGroup pager, int number) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView question = (TextView) pager.getChildAt(i).findViewById(R.id.txtQuestionion);
+            if (question.getText().toString().startsWith(number + ".")) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page " + number);
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,6 +36,7 @@ import static com.raldebex.practiceapp.Screens.assertScreen;
 import static com.raldebex.practiceapp.Screens.list;
 import static com.raldebex.practiceapp.Screens.next;
 import static com.raldebex.practiceapp.Screens.openBook;
+import static com.raldebex.practiceapp.Screens.page;
 import static com.raldebex.practiceapp.Screens.tapRow;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -45,21 +47,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TypingAndPdfTest {
 
-    private Activity tapTile(Activity tiles, int position) {
+    private Activity tapTile(Activity tiles, int position) throws Exception {
         list(tiles, R.id.mRecyclerView).findViewHolderForAdapterPosition(position).itemView.performClick();
         return next(tiles);
     }
 
     private void answer(Activity typing, String text) {
         shadowOf(getMainLooper()).idle();
-        int page = ((com.raldebex.practiceapp.customView.LockableViewPager) typing.findViewById(R.id.pager)).getCurrentItem();
-        View current = typing.findViewById(R.id.pager).findViewWithTag(null);
-        for (int i = 0; i < ((android.view.ViewGroup) typing.findViewById(R.id.pager)).getChildCount(); i++) {
-            View child = ((android.view.ViewGroup) typing.findViewById(R.id.pager)).getChildAt(i);
-            if (((TextView) child.findViewById(R.id.txtQuestionion)).getText().toString().startsWith((page + 1) + ".")) {
-                current = child;
-            }
-        }
+        ViewPager pager = (ViewPager) typing.findViewById(R.id.pager);
+        View current = page(pager, pager.getCurrentItem() + 1);
         ((EditText) current.findViewById(R.id.edit_text_typing)).setText(text);
         current.findViewById(R.id.correct_answer).performClick();
         shadowOf(getMainLooper()).idle();
@@ -74,7 +70,7 @@ public class TypingAndPdfTest {
     }
 
     @Test
-    public void typedAnswersAreCheckedAndTheWrongOneListed() {
+    public void typedAnswersAreCheckedAndTheWrongOneListed() throws Exception {
         Activity tiles = tapRow(openBook("s2_bk6_bio"), R.id.lvExercise, 0, R.id.txtExerciseListItem);
         Activity typing = tapTile(tiles, 1);
         assertScreen(TypingExerciseActivity.class, typing);
@@ -97,7 +93,7 @@ public class TypingAndPdfTest {
     }
 
     @Test
-    public void compositionShowsItsAnswerAndStoresNoScore() {
+    public void compositionShowsItsAnswerAndStoresNoScore() throws Exception {
         Activity composition = tapRow(openBook("s1_bk1"), R.id.lvExercise, 0, R.id.txtExerciseListItem);
         Activity typing = tapTile(tapRow(composition, R.id.lvExercise, 0, R.id.txtExerciseListItem), 0);
         answer(typing, "My school is small.");
@@ -106,7 +102,7 @@ public class TypingAndPdfTest {
         assertEquals(0, scoreRows());
     }
 
-    private Activity passage(int position) {
+    private Activity passage(int position) throws Exception {
         Activity sections = openBook("s1_bk1");
         return tapRow(tapRow(sections, R.id.lvExercise, 1, R.id.txtExerciseListItem), R.id.lvExercise, position, R.id.txtExerciseListItem);
     }
@@ -148,7 +144,7 @@ public class TypingAndPdfTest {
     }
 
     @Test
-    public void secondPassageOpensItsOwnQuestions() {
+    public void secondPassageOpensItsOwnQuestions() throws Exception {
         Activity tiles = passage(1);
         list(tiles, R.id.mRecyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogOK).performClick();
