@@ -28,7 +28,6 @@ public class ImageTargets extends BaseActivity implements ImageTargetEngine.Call
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setActionBar(this, getString(R.string.app_name));
         try {
             mEngine = new ImageTargetEngine(this, ResponseString.ASSETS_DATA_SET_STRING, this);
             setContentView(mEngine.getCameraView(this));
