@@ -42,10 +42,6 @@ public class ImageTargetEngine {
         in.close();
     }
 
-    public List<String> getTargetNames() {
-        return targetNames;
-    }
-
     /** The camera's picture: here a dark view asking for a cover. */
     public View getCameraView(Context context) {
         TextView view = new TextView(context);
