@@ -17,7 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import static android.os.Looper.getMainLooper;
@@ -27,6 +29,7 @@ import static com.raldebex.practiceapp.Screens.openBook;
 import static com.raldebex.practiceapp.Screens.tapRow;
 import static com.raldebex.practiceapp.Screens.title;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +102,8 @@ public class McqTest {
         assertEquals("1/2", cursor.getString(0));
         assertEquals(1, cursor.getInt(1));
         cursor.close();
+        assertTrue(new File(exercise.getFilesDir(), MyCustomDataBase.DATABASE_NAME).exists());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

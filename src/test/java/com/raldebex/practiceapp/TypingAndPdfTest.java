@@ -30,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static com.raldebex.practiceapp.Screens.assertScreen;
@@ -61,12 +64,15 @@ public class TypingAndPdfTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private int scoreRows() {
+    private List<String> scores() {
         Cursor cursor = new MyCustomDataBase(RuntimeEnvironment.getApplication()).getReadableDatabase()
                 .rawQuery("SELECT score FROM StudentScore", null);
-        int rows = cursor.getCount();
+        List<String> scores = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            scores.add(cursor.getString(0));
+        }
         cursor.close();
-        return rows;
+        return scores;
     }
 
     @Test
@@ -74,6 +80,8 @@ public class TypingAndPdfTest {
         Activity tiles = tapRow(openBook("s2_bk6_bio"), R.id.lvExercise, 0, R.id.txtExerciseListItem);
         Activity typing = tapTile(tiles, 1);
         assertScreen(TypingExerciseActivity.class, typing);
+        answer(typing, " Bees ");
+        typing.findViewById(R.id.mPagerLeftSwipe).performClick();
         answer(typing, " Bees ");
         answer(typing, "carnivores");
 
@@ -83,7 +91,7 @@ public class TypingAndPdfTest {
         assertEquals(2, rows.getChildCount());
         assertEquals(Color.GREEN, ((TextView) rows.getChildAt(0).findViewById(R.id.answer_choice)).getCurrentTextColor());
         assertEquals(Color.RED, ((TextView) rows.getChildAt(1).findViewById(R.id.answer_choice)).getCurrentTextColor());
-        assertEquals(1, scoreRows());
+        assertEquals(Arrays.asList("1/2"), scores());
 
         answers.findViewById(R.id.btnDialogSeeMore).performClick();
         ListView wrong = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list);
@@ -99,7 +107,7 @@ public class TypingAndPdfTest {
         answer(typing, "My school is small.");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.on_exercise_completion),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvAnswer)).getText().toString());
-        assertEquals(0, scoreRows());
+        assertTrue(scores().isEmpty());
     }
 
     private Activity passage(int position) throws Exception {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Environment;
 import android.widget.Toast;
 
 import java.io.File;
@@ -153,13 +152,9 @@ public class MyCustomDataBase extends SQLiteOpenHelper {
     public static boolean backUpDataBase(Context context){
         try {
             File sd = context.getFilesDir();
-            File data = Environment.getDataDirectory();
-
-            // This is resolved under Environment.getDataDirectory(), giving
-            // /data/data/<package>/databases/student.db.
-            String currentDBPath = "/data/" + context.getPackageName() + "/databases/" + MyCustomDataBase.DATABASE_NAME;
             String backupDBPath = MyCustomDataBase.DATABASE_NAME;
-            File currentDB = new File(data, currentDBPath);
+            // Read where SQLiteOpenHelper keeps the database.
+            File currentDB = context.getDatabasePath(MyCustomDataBase.DATABASE_NAME);
             File backupDB = new File(sd, backupDBPath);
 
             FileChannel src = new FileInputStream(currentDB).getChannel();

@@ -187,9 +187,13 @@ public class TypingExcerciseAdapter extends PagerAdapter {
 
                     }
                     optionSelectBeanObj.setIndex(position);
-                    // One entry per position; a later check on the same page replaces it. mContext
-                    // must be a TypingExerciseActivity for the cast below.
-                    ParseContent.optionCorrectBeanMap.put(position, optionSelectBeanObj);
+                    // One entry per position; a later check on the same page replaces it and takes
+                    // back the point of a right entry it replaces. mContext must be a
+                    // TypingExerciseActivity for the cast below.
+                    OptionSelectBean replaced = ParseContent.optionCorrectBeanMap.put(position, optionSelectBeanObj);
+                    if (replaced != null && replaced.isCorrectAnswer()) {
+                        ParseContent.correctAnswerCountTyping--;
+                    }
                     ((TypingExerciseActivity) mContext).goRight();
                 }
             });
