@@ -91,7 +91,7 @@ public class BillingClient {
             public void run() {
                 List<SkuDetails> details = new ArrayList<>();
                 for (String sku : params.getSkusList()) {
-                    details.add(new SkuDetails(sku, params.getSkuType()));
+                    details.add(new SkuDetails(sku));
                 }
                 responseListener.onSkuDetailsResponse(BillingResponse.OK, details);
             }

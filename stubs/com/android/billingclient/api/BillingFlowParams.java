@@ -7,7 +7,6 @@ package com.android.billingclient.api;
  */
 public class BillingFlowParams {
     private String sku;
-    private String skuType;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -26,7 +25,6 @@ public class BillingFlowParams {
         }
 
         public Builder setType(String type) {
-            params.skuType = type;
             return this;
         }
 
