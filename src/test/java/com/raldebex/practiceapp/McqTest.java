@@ -65,14 +65,6 @@ public class McqTest {
         shadowOf(getMainLooper()).idleFor(seconds, TimeUnit.SECONDS);
     }
 
-    private int scoreRows() {
-        Cursor cursor = new MyCustomDataBase(RuntimeEnvironment.getApplication()).getReadableDatabase()
-                .rawQuery("SELECT " + MyCustomDataBase.SCORE + " FROM " + MyCustomDataBase.TABLE_STUDENTSCORE, null);
-        int rows = cursor.getCount();
-        cursor.close();
-        return rows;
-    }
-
     @Before
     public void soundsPlay() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(250, 0));
@@ -123,7 +115,7 @@ public class McqTest {
             startExercise();
             idle(31);
             idle(31);
-            assertEquals(Math.min(attempt, 3), scoreRows());
+            assertEquals(Math.min(attempt, 3), Screens.scores().size());
         }
     }
 }

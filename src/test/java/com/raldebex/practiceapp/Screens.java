@@ -2,18 +2,22 @@ package com.raldebex.practiceapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.raldebex.practiceapp.database.MyCustomDataBase;
 import com.raldebex.practiceapp.inAppBilling.BookBilling;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import arengine.ImageTargetEngine;
@@ -76,6 +80,18 @@ class Screens {
             }
         }
         throw new AssertionError("no page " + number);
+    }
+
+    /** The score column of every stored score row. */
+    static List<String> scores() {
+        Cursor cursor = new MyCustomDataBase(RuntimeEnvironment.getApplication()).getReadableDatabase()
+                .rawQuery("SELECT " + MyCustomDataBase.SCORE + " FROM " + MyCustomDataBase.TABLE_STUDENTSCORE, null);
+        List<String> scores = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            scores.add(cursor.getString(0));
+        }
+        cursor.close();
+        return scores;
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {

@@ -2,7 +2,6 @@ package com.raldebex.practiceapp;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
@@ -12,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.raldebex.practiceapp.database.MyCustomDataBase;
 import com.raldebex.practiceapp.ui.exercises.ExerciseActivity;
 import com.raldebex.practiceapp.ui.exercises.PDFActivity;
 import com.raldebex.practiceapp.ui.exercises.PDFandExerciseActivity;
@@ -30,9 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static com.raldebex.practiceapp.Screens.assertScreen;
@@ -40,6 +36,7 @@ import static com.raldebex.practiceapp.Screens.list;
 import static com.raldebex.practiceapp.Screens.next;
 import static com.raldebex.practiceapp.Screens.openBook;
 import static com.raldebex.practiceapp.Screens.page;
+import static com.raldebex.practiceapp.Screens.scores;
 import static com.raldebex.practiceapp.Screens.tapRow;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -62,17 +59,6 @@ public class TypingAndPdfTest {
         ((EditText) current.findViewById(R.id.edit_text_typing)).setText(text);
         current.findViewById(R.id.correct_answer).performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    private List<String> scores() {
-        Cursor cursor = new MyCustomDataBase(RuntimeEnvironment.getApplication()).getReadableDatabase()
-                .rawQuery("SELECT score FROM StudentScore", null);
-        List<String> scores = new ArrayList<>();
-        while (cursor.moveToNext()) {
-            scores.add(cursor.getString(0));
-        }
-        cursor.close();
-        return scores;
     }
 
     @Test
