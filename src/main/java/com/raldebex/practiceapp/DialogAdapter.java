@@ -11,14 +11,15 @@ import android.widget.TextView;
 
 import com.raldebex.practiceapp.bean.OptionSelectBean;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Lists answered questions for a dialog. Rows come only from the list passed to the three-argument
- * constructor.
+ * Lists answered questions for a dialog. The map constructor lists the map's answers in the
+ * "first" style, coloured by correctness.
  */
 public class DialogAdapter extends BaseAdapter {
 
@@ -37,7 +38,8 @@ public class DialogAdapter extends BaseAdapter {
 		layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		set = optionSelectBeanHashMap.entrySet();
 		iterator = optionSelectBeanHashMap.entrySet().iterator();
-
+		optionSelectBeen = new ArrayList<>(optionSelectBeanHashMap.values());
+		TAG = "first";
 	}
 
 	/**

@@ -2,17 +2,25 @@ package com.raldebex.practiceapp;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.database.Cursor;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.raldebex.practiceapp.bean.ExerciseBean;
+import com.raldebex.practiceapp.bean.QuestionBean;
 import com.raldebex.practiceapp.database.MyCustomDataBase;
+import com.raldebex.practiceapp.helper.PreferencesHelper;
+import com.raldebex.practiceapp.model.ResponseString;
 import com.raldebex.practiceapp.ui.exercises.ExerciseActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,6 +28,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static android.os.Looper.getMainLooper;
@@ -107,6 +118,45 @@ public class McqTest {
         assertEquals(0, ExerciseActivity.pager.getCurrentItem());
         idle(1);
         assertEquals(1, ExerciseActivity.pager.getCurrentItem());
+    }
+
+    @Test
+    public void aLongOptionListMarksTheTappedRow() throws Exception {
+        List<String> options = new ArrayList<>();
+        options.add("a. Green leaf rawdata/leaf.png");
+        for (char letter = 'b'; letter <= 'l'; letter++) {
+            options.add(letter + ". Option " + letter);
+        }
+        QuestionBean question = new QuestionBean();
+        question.setHead("Choose.");
+        question.setQuestionNo("1");
+        question.setQuestion("Which is last?");
+        question.setImageLink("");
+        question.setOptionList(options);
+        question.setRightAnswer("l. Option l");
+        ExerciseBean exercise = new ExerciseBean();
+        exercise.setItemName("Long list");
+        exercise.setExerciseListMcq(Collections.singletonList(question));
+        new PreferencesHelper(RuntimeEnvironment.getApplication()).setString(ResponseString.PH_EXERCISE_LIST_MCQ,
+                new Gson().toJson(Collections.singletonList(exercise)));
+        Robolectric.buildActivity(ExerciseActivity.class, new Intent().putExtra("ISFREEORPAID", "free")).setup();
+        shadowOf(getMainLooper()).idle();
+
+        ListView list = (ListView) page(1).findViewById(R.id.optionListView);
+        assertEquals("a. Green leaf", ((TextView) list.getChildAt(0).findViewById(R.id.tvRightAnswerOption)).getText().toString());
+        list.setSelection(11);
+        shadowOf(getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        assertTrue(list.getFirstVisiblePosition() > 0);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        list.performItemClick(last, 11, 11);
+        assertEquals(R.drawable.right_box, shadowOf(last.findViewById(R.id.imgResultBox).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void backAfterAFailedSetupClosesTheScreen() {
+        ExerciseActivity exercise = Robolectric.buildActivity(ExerciseActivity.class).setup().get();
+        exercise.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(exercise.isFinishing());
     }
 
     @Test

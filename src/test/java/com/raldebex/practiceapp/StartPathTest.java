@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -51,6 +52,16 @@ public class StartPathTest {
         cover.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
         assertEquals(RegistrationActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertTrue(cover.isFinishing());
+    }
+
+    @Test
+    public void coverPageLeftDuringTheDelayOpensNothing() {
+        new PreferencesHelper(RuntimeEnvironment.getApplication()).setString(ResponseString.PH_USER_NAME, "Asha");
+        ActivityController<BookCoverPageActivity> cover = Robolectric.buildActivity(BookCoverPageActivity.class).setup();
+        cover.get().onBackPressed();
+        cover.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertNull(shadowOf(cover.get()).getNextStartedActivity());
     }
 
     @Test

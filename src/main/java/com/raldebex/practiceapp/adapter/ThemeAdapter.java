@@ -101,6 +101,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
             else
                 animation = AnimationUtils.loadAnimation(mContext, R.anim.push_right_in);
             viewToAnimate.startAnimation(animation);
+            lastPosition = position;
         }
     }
 

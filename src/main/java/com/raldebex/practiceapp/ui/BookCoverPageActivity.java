@@ -21,14 +21,16 @@ public class BookCoverPageActivity extends BaseActivity {
      */
     private static long SPLASH_MILLIS = 3000;
 
+    private Handler handler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
 
-        Handler handler = new Handler();
-        // The Handler uses the main looper, so run() executes on the UI thread. The callback is
-        // never removed, so it still fires if the screen is left during the delay.
+        handler = new Handler();
+        // The Handler uses the main looper, so run() executes on the UI thread. onDestroy removes
+        // the callback, so a screen left during the delay opens nothing.
         handler.postDelayed(new Runnable() {
 
             @Override
@@ -67,6 +69,12 @@ public class BookCoverPageActivity extends BaseActivity {
 
             }
         }, SPLASH_MILLIS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -20,9 +20,10 @@ public class ItemPuchaseActivity extends BaseActivity {
     }
     @Override
     public void onBackPressed() {
+        // The result is set before super finishes the screen, so the caller receives it.
+        setResult(123);
         super.onBackPressed();
         new Intent(ItemPuchaseActivity.this, McqAndTimingActivity.class);
-        setResult(123);
         finish();
     }
 }

@@ -88,8 +88,8 @@ public class EnglishExerciseListAdapter extends RecyclerView.Adapter<EnglishExer
      * Here is the key method to apply the animation
      */
     private void setAnimation(View viewToAnimate, int position) {
-        // lastPosition starts at -1, so every position from 0 up passes this test. Even positions
-        // use push_left_in and odd ones push_right_in, so rows alternate: 0 left, 1 right, 2 left.
+        // Only positions past the furthest already animated pass this test. Even positions use
+        // push_left_in and odd ones push_right_in, so rows alternate: 0 left, 1 right, 2 left.
         if (position > lastPosition) {
             if (position % 2 == 0) {
                 animation = AnimationUtils.loadAnimation(mContext, R.anim.push_left_in);
@@ -97,6 +97,7 @@ public class EnglishExerciseListAdapter extends RecyclerView.Adapter<EnglishExer
                 animation = AnimationUtils.loadAnimation(mContext, R.anim.push_right_in);
             }
             viewToAnimate.startAnimation(animation);
+            lastPosition = position;
         }
     }
 

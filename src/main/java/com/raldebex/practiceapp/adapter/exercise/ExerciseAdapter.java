@@ -20,7 +20,6 @@ import com.raldebex.practiceapp.util.Util;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.StringTokenizer;
 
 /**
  * Fills a ListView with the answer options of one question. parentPagerIndex is the page index
@@ -75,14 +74,14 @@ public class ExerciseAdapter extends BaseAdapter {
             mViewHolder = (MyViewHolder) convertView.getTag();
         }
 
-        // An option containing "rawdata/" is split on spaces. The first token is HTML text and the
-        // second is an image path under the assets folder. For example, "Cat rawdata/cat.png"
-        // shows "Cat" beside that image. Text with spaces is cut to its first word, and an option
-        // with one token makes nextToken throw.
+        // An option containing "rawdata/" is split at its last space. The text before it is HTML
+        // text and the last word is an image path under the assets folder. For example,
+        // "Big cat rawdata/cat.png" shows "Big cat" beside that image, and an option that is only
+        // a path shows the image alone.
         if (myList.get(position).contains("rawdata/")) {
-            StringTokenizer tokens = new StringTokenizer(myList.get(position), " ");
-            String first = tokens.nextToken();
-            String second = tokens.nextToken();
+            String option = myList.get(position);
+            String first = option.substring(0, Math.max(option.lastIndexOf(' '), 0));
+            String second = option.substring(option.lastIndexOf(' ') + 1);
 
             // Visibility is set in both branches because a recycled row may still show the
             // previous option's image.

@@ -165,7 +165,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
     }
 
     private void setAnimation(View viewToAnimate, int position) {
-        // lastPosition starts at -1, so every position passes this test. Even and odd rows
+        // Only positions past the furthest already animated pass this test. Even and odd rows
         // alternate between push_left_in and push_right_in.
         if (position > lastPosition) {
             if (position % 2 == 0) {
@@ -174,6 +174,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
                 animation = AnimationUtils.loadAnimation(mContext, R.anim.push_right_in);
             }
             viewToAnimate.startAnimation(animation);
+            lastPosition = position;
         }
     }
 

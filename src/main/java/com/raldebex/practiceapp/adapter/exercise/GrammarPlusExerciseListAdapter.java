@@ -98,8 +98,8 @@ public class GrammarPlusExerciseListAdapter extends RecyclerView.Adapter<Grammar
     }
 
     private void setAnimation(View viewToAnimate, int position) {
-        // lastPosition starts at -1, so every bound row animates. Even positions use push_left_in
-        // and odd ones push_right_in.
+        // Only positions past the furthest already animated pass this test. Even positions use
+        // push_left_in and odd ones push_right_in.
         if (position > lastPosition) {
             if (position % 2 == 0) {
                 animation = AnimationUtils.loadAnimation(mContext, R.anim.push_left_in);
@@ -107,6 +107,7 @@ public class GrammarPlusExerciseListAdapter extends RecyclerView.Adapter<Grammar
                 animation = AnimationUtils.loadAnimation(mContext, R.anim.push_right_in);
             }
             viewToAnimate.startAnimation(animation);
+            lastPosition = position;
         }
     }
 

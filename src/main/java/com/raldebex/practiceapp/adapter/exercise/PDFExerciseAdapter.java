@@ -34,14 +34,12 @@ public class PDFExerciseAdapter extends RecyclerView.Adapter<PDFExerciseAdapter.
     private int lastPosition = -1;
     private Animation animation;
     private int animationPosition = 0;
-    /**
-     * listSize is never assigned in this class, so it stays 0.
-     */
     private int width, height, listSize;
 
     public PDFExerciseAdapter(Context context, ArrayList<PDFandExerciseModel> mcqTypingModels) {
         this.mContext = context;
         this.mcqTypingModels = mcqTypingModels;
+        this.listSize = mcqTypingModels.size();
         pHelper = new PreferencesHelper(context);
     }
 
@@ -61,8 +59,8 @@ public class PDFExerciseAdapter extends RecyclerView.Adapter<PDFExerciseAdapter.
     @Override
     public void onBindViewHolder(PDFAndExerciseView holder, int position) {
         Typeface custom_font = Typeface.createFromAsset(mContext.getAssets(), ResponseString.FONT_TYPE);
-        // isOdd(0) is false, so every tile, including a lone last one, takes the half-width
-        // branch. For width 1080 that is 540 - 67 = 473.
+        // With an odd count the lone last tile takes the wide branch; every other tile is half
+        // width. For width 1080 that is 540 - 67 = 473.
         if (isOdd(listSize) && (listSize == position+1)) {
             holder.mView.setLayoutParams(new FrameLayout.LayoutParams((int) ((width / 1.05) - (width / 16)), (int) (height / 3.5)));
         } else {

@@ -72,6 +72,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 animation = AnimationUtils.loadAnimation(mContext, R.anim.push_right_in);
             }
             viewToAnimate.startAnimation(animation);
+            lastPosition = position;
         }
     }
 

@@ -138,7 +138,7 @@ public class ExerciseTypesPagerAdapter extends PagerAdapter {
                     // Taps count only while the "playStar" preference is false. A correct answer
                     // sets it to true, so later taps on any page fail this check.
                     if (!pHelper.getBoolean("playStar", false)) {
-                        ImageView imageView = (ImageView) mOptionListView.getChildAt(i).findViewById(R.id.imgResultBox);
+                        ImageView imageView = (ImageView) view.findViewById(R.id.imgResultBox);
                         OptionSelectBean optionSelectBeanObj = new OptionSelectBean();
                         optionSelectBeanObj.setIndex(i);
                         // Options match the right answer ignoring case.
@@ -192,10 +192,11 @@ public class ExerciseTypesPagerAdapter extends PagerAdapter {
                         // stored per page, replacing any earlier one.
                         ParseContent.optionSelectBeanMap.put(position, optionSelectBeanObj);
 
-                        // Every box except the tapped one goes back to default. Disabling the list
-                        // then stops further answers on this page.
-                        for (int k = 0; k < optionList.size(); k++) {
-                            if (k != i) {
+                        // Every shown box except the tapped one goes back to default; rows shown
+                        // later are bound from the stored selection. Disabling the list then stops
+                        // further answers on this page.
+                        for (int k = 0; k < mOptionListView.getChildCount(); k++) {
+                            if (mOptionListView.getChildAt(k) != view) {
                                 ImageView imageView1 = (ImageView) mOptionListView.getChildAt(k).findViewById(R.id.imgResultBox);
                                 imageView1.setBackgroundResource(R.drawable.default_box);
                             }

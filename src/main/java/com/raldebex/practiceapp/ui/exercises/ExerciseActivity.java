@@ -59,12 +59,15 @@ public class ExerciseActivity extends BaseActivity implements CallBack, Timeupch
 			if (counterClass!=null) {
 				counterClass.cancel();
 
-				pager.findViewWithTag("my_view").destroyDrawingCache();
+				// A failed setup leaves the pager without pages and without an adapter.
+				if (pager.findViewWithTag("my_view") != null) {
+					pager.findViewWithTag("my_view").destroyDrawingCache();
+				}
 				
 				if (handler !=null) {
 					handler.removeCallbacks(runnable);
 				}
-				if (exerciseTypesPagerAdapter.handler !=null) {
+				if (exerciseTypesPagerAdapter != null && exerciseTypesPagerAdapter.handler !=null) {
 					exerciseTypesPagerAdapter.handler.removeCallbacks(exerciseTypesPagerAdapter.runnable);
 				}
 			}

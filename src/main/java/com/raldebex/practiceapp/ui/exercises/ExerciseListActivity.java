@@ -104,7 +104,7 @@ public class ExerciseListActivity extends BaseActivity {
             //Checking Chapter type
             if (SUBJECT.equalsIgnoreCase(ResponseString.CLUBBED_SERIES)) {
                 //Checking which screen the user is coming from
-                if (getIntent().getExtras().getString("Calling_Activity") != null) {
+                if (getIntent().getStringExtra("Calling_Activity") != null) {
                     // Only the caller values "ThemeActivity" and "EnglishExerciseListActivity"
                     // lead to an action. Any other non-null value leaves the screen without
                     // content.

@@ -197,10 +197,8 @@ public class McqAndTimingActivity extends BaseActivity implements McqAndTimingAd
                 recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
             }
             mcqAndTimingAdapter = new McqAndTimingAdapter(this, mcqTypingModels);
-
+            mcqAndTimingAdapter.setOnRecyclerViewclicklistener(this);
         }
-
-        mcqAndTimingAdapter.setOnRecyclerViewclicklistener(this);
 
 
         recyclerView.setAdapter(mcqAndTimingAdapter);

@@ -66,10 +66,8 @@ public class PDFandExerciseActivity extends BaseActivity implements PDFExerciseA
                 recyclerView.setLayoutManager(new GridLayoutManager(PDFandExerciseActivity.this, 2));
             }
             mcqAndTimingAdapter = new PDFExerciseAdapter(PDFandExerciseActivity.this, mcqTypingModels);
-
+            mcqAndTimingAdapter.setOnRecyclerViewclicklistener(PDFandExerciseActivity.this);
         }
-
-        mcqAndTimingAdapter.setOnRecyclerViewclicklistener(PDFandExerciseActivity.this);
 
 
         recyclerView.setAdapter(mcqAndTimingAdapter);
