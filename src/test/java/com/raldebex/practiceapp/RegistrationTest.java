@@ -147,6 +147,16 @@ public class RegistrationTest {
     }
 
     @Test
+    public void serverOutOfReachStillOpensHome() throws Exception {
+        server.stop();
+        fillForm();
+        activity.findViewById(R.id.btnRegister).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ImageTargets.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, new PreferencesHelper(app).getInt(ResponseString.REGISTRATION_STATUS, 0));
+    }
+
+    @Test
     public void receiverRetriesAnUnfinishedRegistrationOnce() throws Exception {
         offline();
         fillForm();

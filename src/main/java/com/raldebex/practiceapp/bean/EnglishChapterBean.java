@@ -3,8 +3,8 @@ package com.raldebex.practiceapp.bean;
 import java.util.List;
 
 /**
- * Holds a chapter's exercises, split by section (comp, grammar, vocab) and by format (MCQ,
- * typing). Only comp has paid variants. Every field stays null until its setter is called.
+ * Holds a chapter's exercises, split by section (comp, grammar, vocab), by format (MCQ, typing)
+ * and into free and paid. Every field stays null until its setter is called.
  */
 public class EnglishChapterBean {
 
@@ -20,17 +20,18 @@ public class EnglishChapterBean {
     private List<ExerciseBean> compExerciseListMcq;
     private List<ExerciseBean> compExerciseListTyping;
 
-    /**
-     * Paid lists exist only for comp. Grammar and vocab have no paid counterparts.
-     */
     private List<ExerciseBean> compExerciseListMcqPaid;
     private List<ExerciseBean> compExerciseListTypingPaid;
 
     private List<ExerciseBean> grammarExerciseListMcq;
     private List<ExerciseBean> grammarExerciseListTyping;
+    private List<ExerciseBean> grammarExerciseListMcqPaid;
+    private List<ExerciseBean> grammarExerciseListTypingPaid;
 
     private List<ExerciseBean> vocabExerciseListMcq;
     private List<ExerciseBean> vocabExerciseListTyping;
+    private List<ExerciseBean> vocabExerciseListMcqPaid;
+    private List<ExerciseBean> vocabExerciseListTypingPaid;
 
     /**
      * Unlike ExerciseBean, this class is not Serializable.
@@ -113,6 +114,14 @@ public class EnglishChapterBean {
         this.grammarExerciseListTyping = grammarExerciseListTyping;
     }
 
+    public void setGrammarExerciseListMcqPaid(List<ExerciseBean> grammarExerciseListMcqPaid) {
+        this.grammarExerciseListMcqPaid = grammarExerciseListMcqPaid;
+    }
+
+    public void setGrammarExerciseListTypingPaid(List<ExerciseBean> grammarExerciseListTypingPaid) {
+        this.grammarExerciseListTypingPaid = grammarExerciseListTypingPaid;
+    }
+
     public List<ExerciseBean> getVocabExerciseListMcq() {
         return vocabExerciseListMcq;
     }
@@ -127,6 +136,14 @@ public class EnglishChapterBean {
 
     public void setVocabExerciseListTyping(List<ExerciseBean> vocabExerciseListTyping) {
         this.vocabExerciseListTyping = vocabExerciseListTyping;
+    }
+
+    public void setVocabExerciseListMcqPaid(List<ExerciseBean> vocabExerciseListMcqPaid) {
+        this.vocabExerciseListMcqPaid = vocabExerciseListMcqPaid;
+    }
+
+    public void setVocabExerciseListTypingPaid(List<ExerciseBean> vocabExerciseListTypingPaid) {
+        this.vocabExerciseListTypingPaid = vocabExerciseListTypingPaid;
     }
 
 

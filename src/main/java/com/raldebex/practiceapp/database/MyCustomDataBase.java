@@ -142,7 +142,7 @@ public class MyCustomDataBase extends SQLiteOpenHelper {
                 String scoreColumn = cursor.getColumnName(scoreIndex);
             }
         }
-
+        cursor.close();
     }
 
     /**

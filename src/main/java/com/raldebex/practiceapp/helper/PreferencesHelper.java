@@ -45,7 +45,7 @@ public class PreferencesHelper {
 
 
 
-    // Map of preference helper objects, so only one instance per context
+    // Map of preference helper objects, keyed by the application context so no screen is kept
     private static Map<Context, PreferencesHelper> instances = new HashMap<Context, PreferencesHelper>();
 
     /**
@@ -60,11 +60,12 @@ public class PreferencesHelper {
     }
 
     /**
-     * Returns one helper per Context key, building it on first request. Because construction
-     * resets the static fields, the first call for a new context also swaps the editor used by
-     * every static method.
+     * Returns the one helper of the application, building it on first request. Because
+     * construction resets the static fields, that first call also swaps the editor used by every
+     * static method.
      */
     public static PreferencesHelper getInstance(Context context){
+        context = context.getApplicationContext();
         if(!instances.containsKey(context)) {
             instances.put(context, new PreferencesHelper(context));
         }

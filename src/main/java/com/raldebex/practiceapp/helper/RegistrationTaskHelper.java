@@ -135,11 +135,12 @@ public class RegistrationTaskHelper extends AsyncTask<String, String, String> {
 			} catch (ClientProtocolException e) {
 
 				e.printStackTrace();
-
+				resp = EXCEPTION;
 			} catch (IOException e) {
 
 				e.printStackTrace();
 				Log.e("Registration ", "exception", e);
+				resp = EXCEPTION;
 			} catch (Exception e) {
 				e.printStackTrace();
 				Log.e("Registration ", "exception2", e);
@@ -165,8 +166,9 @@ public class RegistrationTaskHelper extends AsyncTask<String, String, String> {
 		try {
 			System.out.println("Registration resonse is:- " + response);
 			try {
-				// A null result throws here and reaches the outer catch, which skips navigation.
-				// The EXCEPTION marker is not JSON, so it fails here and navigation still happens.
+				// A null result (a response without a body) throws here and reaches the outer
+				// catch, which skips navigation. The EXCEPTION marker of a failed request is not
+				// JSON, so it fails here and navigation still happens.
 				JSONObject obj1 = new JSONObject(response.toString())
 						.getJSONObject("response");
 				// Expects {"response":{"result":1,"message":"successfully"}}. The message check is

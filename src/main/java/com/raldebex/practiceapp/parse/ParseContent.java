@@ -465,9 +465,9 @@ public class ParseContent {
 							ExerciseBean exerciseBeanObjmcq;
 							JSONArray exercise_questions_array = objCamJson.getJSONArray(MCQ_QUESTIONS_ARRAY_PAID);
 							if (exercise_questions_array.length() != 0) {
-								// Free and paid MCQ write the same status field. When both keys
-								// are present, the value left is the paid block's, whatever the
-								// free block set. The typing status follows the same rule.
+								// Free and paid MCQ write the same status field, which reads "y"
+								// when either of them has questions. The typing status follows
+								// the same rule.
 								exBeanObj.setMcqExerciseStatus("y");
 								exerciseBeanObjmcq = new ExerciseBean();
 								String questionNoTemp = objCamJson.getString(ITEM_NAME).toUpperCase();
@@ -508,9 +508,10 @@ public class ParseContent {
 								exerciseBeanObjmcq.setExerciseListMcqpaid(MCQ_EXERCISE_LIST);
 								MCQ_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObjmcq);
 							} else {
-								// An empty paid array sets the shared MCQ status to "n" even when
-								// the free array had questions.
-								exBeanObj.setMcqExerciseStatus("n");
+								// An empty paid array sets the shared MCQ status to "n" only when
+								// the free array had no questions either.
+								if (!"y".equals(exBeanObj.getMcqExerciseStatus()))
+									exBeanObj.setMcqExerciseStatus("n");
 								exerciseBeanObjmcq = null;
 								MCQ_EXERCISE_BEAN_LIST_PAID.add(null);
 
@@ -549,9 +550,9 @@ public class ParseContent {
 								exerciseBeanObjtyping.setExerciseListTypingpaid(TYPING_EXERCISE_LIST);
 								TYPING_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObjtyping);
 							} else {
-								// An empty paid typing array likewise overwrites the typing status
-								// with "n".
-								exBeanObj.setTypingExerciseStatus("n");
+								// An empty paid typing array likewise keeps the free one's "y".
+								if (!"y".equals(exBeanObj.getTypingExerciseStatus()))
+									exBeanObj.setTypingExerciseStatus("n");
 								exerciseBeanObjtyping = null;
 								TYPING_EXERCISE_BEAN_LIST_PAID.add(null);
 							}
@@ -660,7 +661,6 @@ public class ParseContent {
 									COMPREHENSION_MCQ_EXERCISE_BEAN_LIST.add(exerciseBeanObj1);
 								}
 								exerciseBeenmcqtemp.add(exerciseBeanObj1);
-								allTypeExercises.add(exerciseBeenmcqtemp);
 
 
 								if (objCamJson.has(TYPING_QUESTIONS_ARRAY)) {
@@ -694,7 +694,6 @@ public class ParseContent {
 									COMPREHENSION_TYPING_EXERCISE_BEAN_LIST.add(exerciseBeanObj2);
 								}
 								exerciseBeentypingtemp.add(exerciseBeanObj2);
-								allTypeExercises.add(exerciseBeentypingtemp);
 
 
 								//for paid mcq
@@ -737,11 +736,11 @@ public class ParseContent {
 									exerciseBeanObj3.setExerciseListMcqpaid(COMPREHENSION_MCQ_EXERCISE_LIST);
 									COMPREHENSION_MCQ_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObj3);
 								} else {
-									exerciseBeanObj.setMcqExerciseStatus("n");
+									if (!"y".equals(exerciseBeanObj.getMcqExerciseStatus()))
+										exerciseBeanObj.setMcqExerciseStatus("n");
 									COMPREHENSION_MCQ_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObj3);
 								}
 								exerciseBeenmcqtemppaid.add(exerciseBeanObj3);
-								allTypeExercises.add(exerciseBeenmcqtemppaid);
 
 
 								if (objCamJson.has(TYPING_QUESTIONS_ARRAY_PAID)) {
@@ -771,27 +770,31 @@ public class ParseContent {
 									exerciseBeanObj4.setExerciseListTypingpaid(COMPREHENSION_TYPING_EXERCISE_LIST);
 									COMPREHENSION_TYPING_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObj4);
 								} else {
-									exerciseBeanObj.setTypingExerciseStatus("n");
+									if (!"y".equals(exerciseBeanObj.getTypingExerciseStatus()))
+										exerciseBeanObj.setTypingExerciseStatus("n");
 									COMPREHENSION_TYPING_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObj4);
 								}
 								exerciseBeentypingtemppaid.add(exerciseBeanObj4);
-								allTypeExercises.add(exerciseBeentypingtemppaid);
-
-
-								exerciseBeanObj.setListsofalltype(allTypeExercises);
-								COMPREHENSION_EXERCISE_BEAN_LIST.add(exerciseBeanObj);
-
-
-								// The chapter bean is handed the static lists themselves. Because
-								// these are cleared only at the start of the call, they hold the
-								// entries of every chapter parsed so far, not only this one.
-								chapterBean.setCompExerciseList(COMPREHENSION_EXERCISE_BEAN_LIST);
-								chapterBean.setCompExerciseListMcq(COMPREHENSION_MCQ_EXERCISE_BEAN_LIST);
-								chapterBean.setCompExerciseListTyping(COMPREHENSION_TYPING_EXERCISE_BEAN_LIST);
-								chapterBean.setCompExerciseListMcqPaid(COMPREHENSION_MCQ_EXERCISE_BEAN_LIST_PAID);
-								chapterBean.setCompExerciseListTypingPaid
-										(COMPREHENSION_TYPING_EXERCISE_BEAN_LIST_PAID);
 							}
+							allTypeExercises.add(exerciseBeenmcqtemp);
+							allTypeExercises.add(exerciseBeentypingtemp);
+							allTypeExercises.add(exerciseBeenmcqtemppaid);
+							allTypeExercises.add(exerciseBeentypingtemppaid);
+
+
+							exerciseBeanObj.setListsofalltype(allTypeExercises);
+							COMPREHENSION_EXERCISE_BEAN_LIST.add(exerciseBeanObj);
+
+
+							// The chapter bean is handed the static lists themselves. Because
+							// these are cleared only at the start of the call, they hold the
+							// entries of every chapter parsed so far, not only this one.
+							chapterBean.setCompExerciseList(COMPREHENSION_EXERCISE_BEAN_LIST);
+							chapterBean.setCompExerciseListMcq(COMPREHENSION_MCQ_EXERCISE_BEAN_LIST);
+							chapterBean.setCompExerciseListTyping(COMPREHENSION_TYPING_EXERCISE_BEAN_LIST);
+							chapterBean.setCompExerciseListMcqPaid(COMPREHENSION_MCQ_EXERCISE_BEAN_LIST_PAID);
+							chapterBean.setCompExerciseListTypingPaid
+									(COMPREHENSION_TYPING_EXERCISE_BEAN_LIST_PAID);
 						}
 						/*************************** Grammar Exercises ***************************************/
 						if (objChapJson.has(GRAMMAR_EXERCISE_ARRAY)) {
@@ -854,7 +857,6 @@ public class ParseContent {
 									GRAMMAR_MCQ_EXERCISE_BEAN_LIST.add(exerciseBeanObj1);
 								}
 								exerciseBeenmcqtemp.add(exerciseBeanObj1);
-								allTypeExercises.add(exerciseBeenmcqtemp);
 
 								if (objCamJson.has(TYPING_QUESTIONS_ARRAY)) {
 									exerciseBeanObj.setTypingExerciseStatus("y");
@@ -888,7 +890,6 @@ public class ParseContent {
 									GRAMMAR_TYPING_EXERCISE_BEAN_LIST.add(exerciseBeanObj2);
 								}
 								exerciseBeentypingtemp.add(exerciseBeanObj2);
-								allTypeExercises.add(exerciseBeentypingtemp);
 
 								//for paid mcq
 
@@ -931,11 +932,11 @@ public class ParseContent {
 									exerciseBeanObj3.setExerciseListMcqpaid(GRAMMAR_MCQ_EXERCISE_LIST);
 									GRAMMAR_MCQ_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObj3);
 								} else {
-									exerciseBeanObj.setMcqExerciseStatus("n");
+									if (!"y".equals(exerciseBeanObj.getMcqExerciseStatus()))
+										exerciseBeanObj.setMcqExerciseStatus("n");
 									GRAMMAR_MCQ_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObj3);
 								}
 								exerciseBeenmcqtemppaid.add(exerciseBeanObj3);
-								allTypeExercises.add(exerciseBeenmcqtemppaid);
 
 								//for paid typing
 
@@ -966,24 +967,28 @@ public class ParseContent {
 									exerciseBeanObj4.setExerciseListTypingpaid(GRAMMAR_TYPING_EXERCISE_LIST);
 									GRAMMAR_TYPING_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObj4);
 								} else {
-									exerciseBeanObj.setTypingExerciseStatus("n");
+									if (!"y".equals(exerciseBeanObj.getTypingExerciseStatus()))
+										exerciseBeanObj.setTypingExerciseStatus("n");
 									GRAMMAR_TYPING_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObj4);
 								}
 								exerciseBeentypingtemppaid.add(exerciseBeanObj4);
-								allTypeExercises.add(exerciseBeentypingtemppaid);
-
-								exerciseBeanObj.setListsofalltype(allTypeExercises);
-
-								GRAMMAR_EXERCISE_BEAN_LIST.add(exerciseBeanObj);
-
-
-								chapterBean.setCompExerciseList(GRAMMAR_EXERCISE_BEAN_LIST);
-								chapterBean.setCompExerciseListMcq(GRAMMAR_MCQ_EXERCISE_BEAN_LIST);
-								chapterBean.setCompExerciseListTyping(GRAMMAR_TYPING_EXERCISE_BEAN_LIST);
-								chapterBean.setCompExerciseListMcqPaid(GRAMMAR_MCQ_EXERCISE_BEAN_LIST_PAID);
-								chapterBean.setCompExerciseListTypingPaid
-										(GRAMMAR_TYPING_EXERCISE_BEAN_LIST_PAID);
 							}
+							allTypeExercises.add(exerciseBeenmcqtemp);
+							allTypeExercises.add(exerciseBeentypingtemp);
+							allTypeExercises.add(exerciseBeenmcqtemppaid);
+							allTypeExercises.add(exerciseBeentypingtemppaid);
+
+							exerciseBeanObj.setListsofalltype(allTypeExercises);
+
+							GRAMMAR_EXERCISE_BEAN_LIST.add(exerciseBeanObj);
+
+
+							chapterBean.setGrammarExerciseList(GRAMMAR_EXERCISE_BEAN_LIST);
+							chapterBean.setGrammarExerciseListMcq(GRAMMAR_MCQ_EXERCISE_BEAN_LIST);
+							chapterBean.setGrammarExerciseListTyping(GRAMMAR_TYPING_EXERCISE_BEAN_LIST);
+							chapterBean.setGrammarExerciseListMcqPaid(GRAMMAR_MCQ_EXERCISE_BEAN_LIST_PAID);
+							chapterBean.setGrammarExerciseListTypingPaid
+									(GRAMMAR_TYPING_EXERCISE_BEAN_LIST_PAID);
 						}
 
 						/******************************** Vocabulary Exercises *********************************************/
@@ -1047,7 +1052,6 @@ public class ParseContent {
 									VOCABULARY_MCQ_EXERCISE_BEAN_LIST.add(exerciseBeanObj1);
 								}
 								exerciseBeenmcqtemp.add(exerciseBeanObj1);
-								allTypeExercises.add(exerciseBeenmcqtemp);
 
 
 								if (objCamJson.has(TYPING_QUESTIONS_ARRAY)) {
@@ -1081,7 +1085,6 @@ public class ParseContent {
 									VOCABULARY_TYPING_EXERCISE_BEAN_LIST.add(exerciseBeanObj2);
 								}
 								exerciseBeentypingtemp.add(exerciseBeanObj2);
-								allTypeExercises.add(exerciseBeentypingtemp);
 
 								///for vocabulary mcq paid
 
@@ -1124,11 +1127,11 @@ public class ParseContent {
 									exerciseBeanObj3.setExerciseListMcqpaid(VOCABULARY_MCQ_EXERCISE_LIST);
 									VOCABULARY_MCQ_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObj3);
 								} else {
-									exerciseBeanObj.setMcqExerciseStatus("n");
+									if (!"y".equals(exerciseBeanObj.getMcqExerciseStatus()))
+										exerciseBeanObj.setMcqExerciseStatus("n");
 									VOCABULARY_MCQ_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObj3);
 								}
 								exerciseBeenmcqtemppaid.add(exerciseBeanObj3);
-								allTypeExercises.add(exerciseBeenmcqtemppaid);
 
 								//for vocabulary typing paid
 								if (objCamJson.has(TYPING_QUESTIONS_ARRAY_PAID)) {
@@ -1158,30 +1161,31 @@ public class ParseContent {
 									exerciseBeanObj4.setExerciseListTypingpaid(VOCABULARY_TYPING_EXERCISE_LIST);
 									VOCABULARY_TYPING_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObj4);
 								} else {
-									exerciseBeanObj.setTypingExerciseStatus("n");
+									if (!"y".equals(exerciseBeanObj.getTypingExerciseStatus()))
+										exerciseBeanObj.setTypingExerciseStatus("n");
 									VOCABULARY_TYPING_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObj4);
 								}
 								exerciseBeentypingtemppaid.add(exerciseBeanObj4);
-								allTypeExercises.add(exerciseBeentypingtemppaid);
-
-								exerciseBeanObj.setListsofalltype(allTypeExercises);
-								VOCABULARY_EXERCISE_BEAN_LIST.add(exerciseBeanObj);
-
-								chapterBean.setCompExerciseList(VOCABULARY_EXERCISE_BEAN_LIST);
-								chapterBean.setCompExerciseListMcq(VOCABULARY_MCQ_EXERCISE_BEAN_LIST);
-								chapterBean.setCompExerciseListTyping(VOCABULARY_TYPING_EXERCISE_BEAN_LIST);
-								chapterBean.setCompExerciseListMcqPaid(VOCABULARY_MCQ_EXERCISE_BEAN_LIST_PAID);
-								chapterBean.setCompExerciseListTypingPaid
-										(VOCABULARY_TYPING_EXERCISE_BEAN_LIST_PAID);
-
 							}
-							// The chapter is named and added inside the vocabulary block. Only
-							// chapters that have a vacabularyExercise key reach
-							// EGNLISH_CHAPTER_BEAN_LIST.
-							chapterBean.setItemName(chapter_name);
-							EGNLISH_CHAPTER_BEAN_LIST.add(chapterBean);
+							allTypeExercises.add(exerciseBeenmcqtemp);
+							allTypeExercises.add(exerciseBeentypingtemp);
+							allTypeExercises.add(exerciseBeenmcqtemppaid);
+							allTypeExercises.add(exerciseBeentypingtemppaid);
+
+							exerciseBeanObj.setListsofalltype(allTypeExercises);
+							VOCABULARY_EXERCISE_BEAN_LIST.add(exerciseBeanObj);
+
+							chapterBean.setVocabExerciseList(VOCABULARY_EXERCISE_BEAN_LIST);
+							chapterBean.setVocabExerciseListMcq(VOCABULARY_MCQ_EXERCISE_BEAN_LIST);
+							chapterBean.setVocabExerciseListTyping(VOCABULARY_TYPING_EXERCISE_BEAN_LIST);
+							chapterBean.setVocabExerciseListMcqPaid(VOCABULARY_MCQ_EXERCISE_BEAN_LIST_PAID);
+							chapterBean.setVocabExerciseListTypingPaid
+									(VOCABULARY_TYPING_EXERCISE_BEAN_LIST_PAID);
 
 						}
+						// Every chapter is named and added once, whichever exercise arrays it has.
+						chapterBean.setItemName(chapter_name);
+						EGNLISH_CHAPTER_BEAN_LIST.add(chapterBean);
 
 					}
 
@@ -1334,7 +1338,8 @@ public class ParseContent {
 
 									GRAMMAR_PLUS_COMPOSITION_TYPING_EXERCISE_2_BEAN_LIST.add(exerciseBeanObjtyping);
 								} else {
-									exerciseBeanObj.setTypingExerciseStatus("n");
+									if (!"y".equals(exerciseBeanObj.getTypingExerciseStatus()))
+										exerciseBeanObj.setTypingExerciseStatus("n");
 									GRAMMAR_PLUS_COMPOSITION_TYPING_EXERCISE_2_BEAN_LIST.add(null);
 								}
 								exerciseBeentypingtemp2.add(GRAMMAR_PLUS_COMPOSITION_TYPING_EXERCISE_2_BEAN_LIST.get
@@ -1380,7 +1385,8 @@ public class ParseContent {
 									GRAMMAR_PLUS_COMPOSITION_TYPING_EXERCISE_3_BEAN_LIST_PAID.
 											add(exerciseBeanObjtyping);
 								} else {
-									exerciseBeanObj.setTypingExerciseStatus("n");
+									if (!"y".equals(exerciseBeanObj.getTypingExerciseStatus()))
+										exerciseBeanObj.setTypingExerciseStatus("n");
 									GRAMMAR_PLUS_COMPOSITION_TYPING_EXERCISE_3_BEAN_LIST_PAID.add(null);
 								}
 								exerciseBeentypingpaidtemp.add(GRAMMAR_PLUS_COMPOSITION_TYPING_EXERCISE_3_BEAN_LIST_PAID.get
@@ -1424,7 +1430,8 @@ public class ParseContent {
 									GRAMMAR_PLUS_COMPOSITION_TYPING_EXERCISE_4_BEAN_LIST_PAID.
 											add(exerciseBeanObjtyping);
 								} else {
-									exerciseBeanObj.setTypingExerciseStatus("n");
+									if (!"y".equals(exerciseBeanObj.getTypingExerciseStatus()))
+										exerciseBeanObj.setTypingExerciseStatus("n");
 									GRAMMAR_PLUS_COMPOSITION_TYPING_EXERCISE_4_BEAN_LIST_PAID.add(null);
 								}
 								exerciseBeentypingpaidtemp2.add(GRAMMAR_PLUS_COMPOSITION_TYPING_EXERCISE_4_BEAN_LIST_PAID.get
@@ -1657,7 +1664,8 @@ public class ParseContent {
 									exerciseBeanObjmcq.setExerciseListMcqpaid(GRAMMAR_PLUS_MCQ_EXERCISE_LIST);
 									GRAMMAR_PLUS_COMPREHENSION_MCQ_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObjmcq);
 								} else {
-									exerciseBeanObj.setMcqExerciseStatus("n");
+									if (!"y".equals(exerciseBeanObj.getMcqExerciseStatus()))
+										exerciseBeanObj.setMcqExerciseStatus("n");
 									GRAMMAR_PLUS_COMPREHENSION_MCQ_EXERCISE_BEAN_LIST_PAID.add(null);
 								}
 								exerciseBeenmcqpaidtemp.add(GRAMMAR_PLUS_COMPREHENSION_MCQ_EXERCISE_BEAN_LIST_PAID.get
@@ -1710,7 +1718,8 @@ public class ParseContent {
 									GRAMMAR_PLUS_COMPREHENSION_TYPING_EXERCISE_BEAN_LIST_PAID.add
 											(exerciseBeanObjtyping);
 								} else {
-									exerciseBeanObj.setTypingExerciseStatus("n");
+									if (!"y".equals(exerciseBeanObj.getTypingExerciseStatus()))
+										exerciseBeanObj.setTypingExerciseStatus("n");
 									GRAMMAR_PLUS_COMPREHENSION_TYPING_EXERCISE_BEAN_LIST_PAID.add(null);
 								}
 								exerciseBeentypingpaidtemp.add
@@ -1893,7 +1902,8 @@ public class ParseContent {
 									exerciseBeanObjmcq.setExerciseListMcqpaid(GRAMMAR_PLUS_MCQ_EXERCISE_LIST);
 									GRAMMAR_PLUS_VOCABULARY_MCQ_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObjmcq);
 								} else {
-									exerciseBeanObj.setMcqExerciseStatus("n");
+									if (!"y".equals(exerciseBeanObj.getMcqExerciseStatus()))
+										exerciseBeanObj.setMcqExerciseStatus("n");
 									GRAMMAR_PLUS_VOCABULARY_MCQ_EXERCISE_BEAN_LIST_PAID.add(null);
 								}
 								exerciseBeenmcqpaidtemp.add(GRAMMAR_PLUS_VOCABULARY_MCQ_EXERCISE_BEAN_LIST_PAID.get
@@ -1931,7 +1941,8 @@ public class ParseContent {
 									exerciseBeanObjtyping.setExerciseListTypingpaid(GRAMMAR_PLUS_TYPING_EXERCISE_LIST);
 									GRAMMAR_PLUS_VOCABULARY_TYPING_EXERCISE_BEAN_LIST_PAID.add(exerciseBeanObjtyping);
 								} else {
-									exerciseBeanObj.setTypingExerciseStatus("n");
+									if (!"y".equals(exerciseBeanObj.getTypingExerciseStatus()))
+										exerciseBeanObj.setTypingExerciseStatus("n");
 									GRAMMAR_PLUS_VOCABULARY_TYPING_EXERCISE_BEAN_LIST_PAID.add(null);
 								}
 								exerciseBeentypingpaidtemp.add(GRAMMAR_PLUS_VOCABULARY_TYPING_EXERCISE_BEAN_LIST_PAID.get
@@ -2110,7 +2121,8 @@ public class ParseContent {
 							} else {
 								exerciseBeanObjmcq = null;
 								MCQ_EXERCISE_BEAN_LIST_PAID.add(null);
-								exBeanObj.setMcqExerciseStatus("n");
+								if (!"y".equals(exBeanObj.getMcqExerciseStatus()))
+									exBeanObj.setMcqExerciseStatus("n");
 
 							}
 							exerciseBeenmcqpaidtemp.add(exerciseBeanObjmcq);
@@ -2146,7 +2158,8 @@ public class ParseContent {
 							} else {
 								exerciseBeanObjtyping = null;
 								TYPING_EXERCISE_BEAN_LIST_PAID.add(null);
-								exBeanObj.setTypingExerciseStatus("n");
+								if (!"y".equals(exBeanObj.getTypingExerciseStatus()))
+									exBeanObj.setTypingExerciseStatus("n");
 							}
 
 							exerciseBeentypingpaidtemp.add(exerciseBeanObjtyping);
