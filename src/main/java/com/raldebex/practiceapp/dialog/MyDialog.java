@@ -80,7 +80,7 @@ public class MyDialog {
             // Sets a minimum of 90% of the stored width and a quarter of the stored height; a
             // 1080x1920 display gives 972 by 480.
             layout.setMinimumWidth((int) (BaseActivity.Displaywidth * 0.9f));
-            layout.setMinimumHeight((int) (BaseActivity.DisplayHeight / 4));
+            layout.setMinimumHeight(BaseActivity.DisplayHeight / 4);
             dialog.setContentView(layout);
 
             txtHeading = (TextView) layout.findViewById(R.id.tvAnswer);
@@ -132,7 +132,7 @@ public class MyDialog {
             layout = mLayoutInflater.inflate(R.layout.dialog_answer_exercise,
                     null);
             layout.setMinimumWidth((int) (BaseActivity.Displaywidth * 0.9f));
-            layout.setMinimumHeight((int) (BaseActivity.DisplayHeight / 4));
+            layout.setMinimumHeight(BaseActivity.DisplayHeight / 4);
             dialog.setContentView(layout);
 
             txtHeading = (TextView) layout.findViewById(R.id.tvAnswer);
@@ -196,7 +196,7 @@ public class MyDialog {
                     .inflate(R.layout.dialog_answer_exercise_typing,
                             null);
             layout.setMinimumWidth((int) (BaseActivity.Displaywidth * 0.9f));
-            layout.setMinimumHeight((int) (BaseActivity.DisplayHeight / 4));
+            layout.setMinimumHeight(BaseActivity.DisplayHeight / 4);
             dialog.setContentView(layout);
 
             View view_upper=layout.findViewById(R.id.view_upper);
@@ -290,7 +290,7 @@ public class MyDialog {
                     .inflate(R.layout.dialog_answer_exercise_typing,
                             null);
             layout.setMinimumWidth((int) (BaseActivity.Displaywidth * 0.9f));
-            layout.setMinimumHeight((int) (BaseActivity.DisplayHeight / 4));
+            layout.setMinimumHeight(BaseActivity.DisplayHeight / 4);
             dialog.setContentView(layout);
 
             View view_upper=layout.findViewById(R.id.view_upper);
@@ -339,7 +339,7 @@ public class MyDialog {
             layout = mLayoutInflater.inflate(R.layout.dialog_end_video,
                     null);
             layout.setMinimumWidth((int) (BaseActivity.Displaywidth * 0.9f));
-            layout.setMinimumHeight((int) (BaseActivity.DisplayHeight / 4));
+            layout.setMinimumHeight(BaseActivity.DisplayHeight / 4);
             dialog.setContentView(layout);
 
             txtHeading = (TextView) layout.findViewById(R.id.tvAnswer);
@@ -398,7 +398,7 @@ public class MyDialog {
             layout = mLayoutInflater.inflate(R.layout.dialog_answer_exercise,
                     null);
             layout.setMinimumWidth((int) (BaseActivity.Displaywidth * 0.9f));
-            layout.setMinimumHeight((int) (BaseActivity.DisplayHeight / 4));
+            layout.setMinimumHeight(BaseActivity.DisplayHeight / 4);
             dialog.setContentView(layout);
 
             txtHeading = (TextView) layout.findViewById(R.id.tvAnswer);
@@ -451,7 +451,7 @@ public class MyDialog {
             layout = mLayoutInflater.inflate(R.layout.dialog_answer_exercise,
                     null);
             layout.setMinimumWidth((int) (BaseActivity.Displaywidth * 0.9f));
-            layout.setMinimumHeight((int) (BaseActivity.DisplayHeight / 4));
+            layout.setMinimumHeight(BaseActivity.DisplayHeight / 4);
             dialog.setContentView(layout);
 
             txtHeading = (TextView) layout.findViewById(R.id.tvAnswer);

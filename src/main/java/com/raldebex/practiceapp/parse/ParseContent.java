@@ -341,7 +341,6 @@ public class ParseContent {
 							if (exercise_questions_array.length() != 0) {
 								exBeanObj.setMcqExerciseStatus("y");
 								exerciseBeanObjmcq = new ExerciseBean();
-								String questionNoTemp = objCamJson.getString(ITEM_NAME).toUpperCase();
 								// Replaced rather than cleared, so each exercise bean is handed
 								// its own list object and the next chapter's questions go into a
 								// new one.
@@ -423,7 +422,6 @@ public class ParseContent {
 							if (exercise_questions_array.length() != 0) {
 								exBeanObj.setTypingExerciseStatus("y");
 								exerciseBeanObjtyping = new ExerciseBean();
-								String questionNoTemp = objCamJson.getString(ITEM_NAME).toUpperCase();
 								TYPING_EXERCISE_LIST = new ArrayList<>();
 								for (int k = 0; k < exercise_questions_array.length(); k++) {
 									// Typing questions read no answerChoices, and rightAnswer is
@@ -470,7 +468,6 @@ public class ParseContent {
 								// the same rule.
 								exBeanObj.setMcqExerciseStatus("y");
 								exerciseBeanObjmcq = new ExerciseBean();
-								String questionNoTemp = objCamJson.getString(ITEM_NAME).toUpperCase();
 								MCQ_EXERCISE_LIST = new ArrayList<>();
 								for (int k = 0; k < exercise_questions_array.length(); k++) {
 
@@ -527,7 +524,6 @@ public class ParseContent {
 							if (exercise_questions_array.length() != 0) {
 								exBeanObj.setTypingExerciseStatus("y");
 								exerciseBeanObjtyping = new ExerciseBean();
-								String questionNoTemp = objCamJson.getString(ITEM_NAME).toUpperCase();
 								TYPING_EXERCISE_LIST = new ArrayList<>();
 								for (int k = 0; k < exercise_questions_array.length(); k++) {
 									QuestionBean questionBeanObj = new QuestionBean();
@@ -1258,7 +1254,6 @@ public class ParseContent {
 
 									exerciseBeanObj.setTypingExerciseStatus("y");
 									exerciseBeanObjtyping = new ExerciseBean();
-									String questionNoTemp = objGramJson.getString(ITEM_NAME).toUpperCase();
 									JSONArray exercise_questions_array =
 											objGramJson.getJSONArray(TYPING_QUESTIONS_ARRAY_1);
 									GRAMMAR_PLUS_TYPING_EXERCISE_LIST = new ArrayList<>();
@@ -1308,7 +1303,6 @@ public class ParseContent {
 
 									exerciseBeanObj.setTypingExerciseStatus("y");
 									exerciseBeanObjtyping = new ExerciseBean();
-									String questionNoTemp = objGramJson.getString(ITEM_NAME).toUpperCase();
 									JSONArray exercise_questions_array =
 											objGramJson.getJSONArray(TYPING_QUESTIONS_ARRAY_2);
 									GRAMMAR_PLUS_TYPING_EXERCISE_LIST = new ArrayList<>();
@@ -1354,7 +1348,6 @@ public class ParseContent {
 
 									exerciseBeanObj.setTypingExerciseStatus("y");
 									exerciseBeanObjtyping = new ExerciseBean();
-									String questionNoTemp = objGramJson.getString(ITEM_NAME).toUpperCase();
 									JSONArray exercise_questions_array =
 											objGramJson.getJSONArray(TYPING_QUESTIONS_ARRAY_1_PAID);
 									GRAMMAR_PLUS_TYPING_EXERCISE_LIST = new ArrayList<>();
@@ -1401,7 +1394,6 @@ public class ParseContent {
 
 									exerciseBeanObj.setTypingExerciseStatus("y");
 									exerciseBeanObjtyping = new ExerciseBean();
-									String questionNoTemp = objGramJson.getString(ITEM_NAME).toUpperCase();
 									JSONArray exercise_questions_array =
 											objGramJson.getJSONArray(TYPING_QUESTIONS_ARRAY_2_PAID);
 									GRAMMAR_PLUS_TYPING_EXERCISE_LIST = new ArrayList<>();
@@ -1486,7 +1478,6 @@ public class ParseContent {
 									ExerciseBean exerciseBeanObjmcq;
 									exerciseBeanObj.setMcqExerciseStatus("y");
 									exerciseBeanObjmcq = new ExerciseBean();
-									String questionNoTemp = objGramJson.getString(ITEM_NAME).toUpperCase();
 									JSONArray exercise_questions_array = objGramJson.getJSONArray(MCQ_QUESTIONS_ARRAY);
 									GRAMMAR_PLUS_MCQ_EXERCISE_LIST = new ArrayList<>();
 									// temp counts only real questions, skipping pdfLink entries.
@@ -1560,7 +1551,6 @@ public class ParseContent {
 									ExerciseBean exerciseBeanObjtyping;
 									exerciseBeanObj.setTypingExerciseStatus("y");
 									exerciseBeanObjtyping = new ExerciseBean();
-									String questionNoTemp = objGramJson.getString(ITEM_NAME).toUpperCase();
 									JSONArray exercise_questions_array = objGramJson.getJSONArray
 											(TYPING_QUESTIONS_ARRAY);
 									GRAMMAR_PLUS_TYPING_EXERCISE_LIST = new ArrayList<>();
@@ -1616,7 +1606,6 @@ public class ParseContent {
 									ExerciseBean exerciseBeanObjmcq;
 									exerciseBeanObj.setMcqExerciseStatus("y");
 									exerciseBeanObjmcq = new ExerciseBean();
-									String questionNoTemp = objGramJson.getString(ITEM_NAME).toUpperCase();
 									JSONArray exercise_questions_array =
 											objGramJson.getJSONArray(MCQ_QUESTIONS_ARRAY_PAID);
 									GRAMMAR_PLUS_MCQ_EXERCISE_LIST = new ArrayList<>();
@@ -1679,7 +1668,6 @@ public class ParseContent {
 									ExerciseBean exerciseBeanObjtyping;
 									exerciseBeanObj.setTypingExerciseStatus("y");
 									exerciseBeanObjtyping = new ExerciseBean();
-									String questionNoTemp = objGramJson.getString(ITEM_NAME).toUpperCase();
 									JSONArray exercise_questions_array = objGramJson.getJSONArray
 											(TYPING_QUESTIONS_ARRAY_PAID);
 									GRAMMAR_PLUS_TYPING_EXERCISE_LIST = new ArrayList<>();
@@ -1771,7 +1759,6 @@ public class ParseContent {
 								if (objGramJson.has(MCQ_QUESTIONS_ARRAY)) {
 									exerciseBeanObj.setMcqExerciseStatus("y");
 									exerciseBeanObjmcq = new ExerciseBean();
-									String questionNoTemp = objGramJson.getString(ITEM_NAME).toUpperCase();
 									JSONArray exercise_questions_array = objGramJson.getJSONArray(MCQ_QUESTIONS_ARRAY);
 									GRAMMAR_PLUS_MCQ_EXERCISE_LIST = new ArrayList<>();
 									// There is no pdfLink check in the vocabulary block, so every
@@ -1825,7 +1812,6 @@ public class ParseContent {
 								if (objGramJson.has(TYPING_QUESTIONS_ARRAY)) {
 									exerciseBeanObj.setTypingExerciseStatus("y");
 									exerciseBeanObjtyping = new ExerciseBean();
-									String questionNoTemp = objGramJson.getString(ITEM_NAME).toUpperCase();
 									JSONArray exercise_questions_array = objGramJson.getJSONArray
 											(TYPING_QUESTIONS_ARRAY);
 									GRAMMAR_PLUS_TYPING_EXERCISE_LIST = new ArrayList<>();
@@ -1865,7 +1851,6 @@ public class ParseContent {
 								if (objGramJson.has(MCQ_QUESTIONS_ARRAY_PAID)) {
 									exerciseBeanObj.setMcqExerciseStatus("y");
 									exerciseBeanObjmcq = new ExerciseBean();
-									String questionNoTemp = objGramJson.getString(ITEM_NAME).toUpperCase();
 									JSONArray exercise_questions_array =
 											objGramJson.getJSONArray(MCQ_QUESTIONS_ARRAY_PAID);
 									GRAMMAR_PLUS_MCQ_EXERCISE_LIST = new ArrayList<>();
@@ -1916,7 +1901,6 @@ public class ParseContent {
 								if (objGramJson.has(TYPING_QUESTIONS_ARRAY_PAID)) {
 									exerciseBeanObj.setTypingExerciseStatus("y");
 									exerciseBeanObjtyping = new ExerciseBean();
-									String questionNoTemp = objGramJson.getString(ITEM_NAME).toUpperCase();
 									JSONArray exercise_questions_array = objGramJson.getJSONArray
 											(TYPING_QUESTIONS_ARRAY_PAID);
 									GRAMMAR_PLUS_TYPING_EXERCISE_LIST = new ArrayList<>();
@@ -1990,7 +1974,6 @@ public class ParseContent {
 								JSONArray exercise_questions_array = objCamJson.getJSONArray(MCQ_QUESTIONS_ARRAY);
 								exBeanObj.setMcqExerciseStatus("y");
 								exerciseBeanObjmcq = new ExerciseBean();
-								String questionNoTemp = objCamJson.getString(ITEM_NAME).toUpperCase();
 								MCQ_EXERCISE_LIST = new ArrayList<>();
 								for (int k = 0; k < exercise_questions_array.length(); k++) {
 
@@ -2042,7 +2025,6 @@ public class ParseContent {
 								JSONArray exercise_questions_array = objCamJson.getJSONArray(TYPING_QUESTIONS_ARRAY);
 								exBeanObj.setTypingExerciseStatus("y");
 								exerciseBeanObjtyping = new ExerciseBean();
-								String questionNoTemp = objCamJson.getString(ITEM_NAME).toUpperCase();
 								TYPING_EXERCISE_LIST = new ArrayList<>();
 								for (int k = 0; k < exercise_questions_array.length(); k++) {
 									QuestionBean questionBeanObj = new QuestionBean();
@@ -2081,7 +2063,6 @@ public class ParseContent {
 								JSONArray exercise_questions_array = objCamJson.getJSONArray(MCQ_QUESTIONS_ARRAY_PAID);
 								exBeanObj.setMcqExerciseStatus("y");
 								exerciseBeanObjmcq = new ExerciseBean();
-								String questionNoTemp = objCamJson.getString(ITEM_NAME).toUpperCase();
 								MCQ_EXERCISE_LIST = new ArrayList<>();
 								for (int k = 0; k < exercise_questions_array.length(); k++) {
 
@@ -2133,7 +2114,6 @@ public class ParseContent {
 								JSONArray exercise_questions_array = objCamJson.getJSONArray(TYPING_QUESTIONS_ARRAY_PAID);
 								exBeanObj.setTypingExerciseStatus("y");
 								exerciseBeanObjtyping = new ExerciseBean();
-								String questionNoTemp = objCamJson.getString(ITEM_NAME).toUpperCase();
 								TYPING_EXERCISE_LIST = new ArrayList<>();
 								for (int k = 0; k < exercise_questions_array.length(); k++) {
 									QuestionBean questionBeanObj = new QuestionBean();

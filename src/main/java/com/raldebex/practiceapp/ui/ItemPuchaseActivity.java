@@ -1,11 +1,9 @@
 package com.raldebex.practiceapp.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.raldebex.practiceapp.BaseActivity;
 import com.raldebex.practiceapp.R;
-import com.raldebex.practiceapp.ui.exercises.McqAndTimingActivity;
 
 /**
  * Screen showing only the activity_item_puchase layout. Pressing back ends it and returns to
@@ -23,7 +21,6 @@ public class ItemPuchaseActivity extends BaseActivity {
         // The result is set before super finishes the screen, so the caller receives it.
         setResult(123);
         super.onBackPressed();
-        new Intent(ItemPuchaseActivity.this, McqAndTimingActivity.class);
         finish();
     }
 }

@@ -14,7 +14,7 @@ public class SplashScreen extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         //initialise the firebase analytics
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
 
         setContentView(R.layout.activity_splash_screen);
