@@ -7,7 +7,7 @@ import com.raldebex.practiceapp.interfaces.Timeupchecklistener;
 import com.raldebex.practiceapp.ui.exercises.ExerciseActivity;
 
 /**
- * A question's countdown: each tick writes the seconds left into ExerciseActivity.txt1, and the
+ * A question's countdown: each tick writes the seconds left into ExerciseActivity.txtTimer, and the
  * end tells the listener that the time is up.
  */
 public class CounterClass extends CountDownTimer {
@@ -27,12 +27,12 @@ public class CounterClass extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        ExerciseActivity.txt1.setText(String.valueOf(millisUntilFinished / 1000));
+        ExerciseActivity.txtTimer.setText(String.valueOf(millisUntilFinished / 1000));
     }
 
     @Override
     public void onFinish() {
-        ExerciseActivity.txt1.setText("0");
+        ExerciseActivity.txtTimer.setText("0");
         mListener.onCheckListener(mContext);
     }
 }

@@ -87,7 +87,7 @@ public class McqTest {
         assertEquals("1. Which of these do we get from plants?", ((TextView) page(1).findViewById(R.id.txtQuestionion)).getText().toString());
         assertEquals("Choose the right answer.", ((TextView) page(1).findViewById(R.id.txtHead)).getText().toString());
         idle(5);
-        assertTrue(Integer.parseInt(ExerciseActivity.txt1.getText().toString()) <= 26);
+        assertTrue(Integer.parseInt(ExerciseActivity.txtTimer.getText().toString()) <= 26);
 
         assertEquals(R.drawable.right_box, tap(1, 1));
         assertTrue(exercise.mPlayer.isPlaying());

@@ -112,7 +112,7 @@ public class MyCustomDataBase extends SQLiteOpenHelper {
 
     /**
      * All five values must match exactly as text. The number of matching rows is kept for
-     * isReturnattempt, and is 0 when nothing matches.
+     * getReturnattempt, and is 0 when nothing matches.
      */
     public void getscore(String coursename,String subjectname,String chaptername,String exercisetype,String exercisenumber)
     {
@@ -128,20 +128,6 @@ public class MyCustomDataBase extends SQLiteOpenHelper {
         int count= cursor.getCount();
         setReturnattempt(count);
 
-        if(cursor.moveToFirst())
-        {
-            if(cursor.moveToNext())
-            {
-                int exerciseTypeIndex= cursor.getColumnIndex(EXERCISETYPE);
-                String exerciseTypeColumn = cursor.getColumnName(exerciseTypeIndex);
-
-                int attemptsIndex= cursor.getColumnIndex(ATTEMPTS);
-                String attemptsColumn = cursor.getColumnName(attemptsIndex);
-
-                int scoreIndex= cursor.getColumnIndex(SCORE);
-                String scoreColumn = cursor.getColumnName(scoreIndex);
-            }
-        }
         cursor.close();
     }
 
@@ -172,7 +158,7 @@ public class MyCustomDataBase extends SQLiteOpenHelper {
         return true;
     }
 
-    public int isReturnattempt() {
+    public int getReturnattempt() {
         return returnattempt;
     }
 

@@ -107,7 +107,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 		db.close();
 	}
 	public List<NotificationBean> getAllNotifications() {
-		List<NotificationBean> List1 = new ArrayList<NotificationBean>();
+		List<NotificationBean> notificationList = new ArrayList<NotificationBean>();
 		String query = "SELECT * FROM " + TABLE_NOTIFICATION_LIST;
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor cursor = null;
@@ -122,7 +122,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 					// Indexes 0 and 1 rely on the CREATE TABLE order, with date before message.
 					beanObj.setDate(cursor.getString(0));
 					beanObj.setMessage(cursor.getString(1));
-					List1.add(beanObj);
+					notificationList.add(beanObj);
 				} while (cursor.moveToPrevious());
 			}
 		} catch (Exception e) {
@@ -131,13 +131,13 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 			cursor.close();
 			db.close();
 		}
-		return List1;
+		return notificationList;
 	}
 	/**
 	 * Same reverse read as getAllNotifications, on the motivational table.
 	 */
 	public List<NotificationBean> getAllMoticationalProNotifications() {
-		List<NotificationBean> List1 = new ArrayList<NotificationBean>();
+		List<NotificationBean> notificationList = new ArrayList<NotificationBean>();
 		String query = "SELECT * FROM " + TABLE_MOTIVATIONAL_PRO_LIST;
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor cursor = null;
@@ -149,7 +149,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 					NotificationBean beanObj = new NotificationBean();
 					beanObj.setDate(cursor.getString(0));
 					beanObj.setMessage(cursor.getString(1));
-					List1.add(beanObj);
+					notificationList.add(beanObj);
 				} while (cursor.moveToPrevious());
 			}
 		} catch (Exception e) {
@@ -158,13 +158,13 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 			cursor.close();
 			db.close();
 		}
-		return List1;
+		return notificationList;
 	}
 	/**
 	 * Same reverse read as getAllNotifications, on the English table.
 	 */
 	public List<NotificationBean> getAllEnglishProNotifications() {
-		List<NotificationBean> List1 = new ArrayList<NotificationBean>();
+		List<NotificationBean> notificationList = new ArrayList<NotificationBean>();
 		String query = "SELECT * FROM " + TABLE_ENGLSH_PRO_LIST;
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor cursor = null;
@@ -176,7 +176,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 					NotificationBean beanObj = new NotificationBean();
 					beanObj.setDate(cursor.getString(0));
 					beanObj.setMessage(cursor.getString(1));
-					List1.add(beanObj);
+					notificationList.add(beanObj);
 				} while (cursor.moveToPrevious());
 			}
 		} catch (Exception e) {
@@ -185,6 +185,6 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 			cursor.close();
 			db.close();
 		}
-		return List1;
+		return notificationList;
 	}
 }

@@ -36,7 +36,7 @@ public class BookCoverPageActivity extends BaseActivity {
             @Override
             public void run() {
 
-                if (!mUserExist()) {
+                if (!userExists()) {
 
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -94,7 +94,7 @@ public class BookCoverPageActivity extends BaseActivity {
      * A missing name reads as the default "", so only a non-empty stored name counts as an
      * existing user.
      */
-    public boolean mUserExist() {
+    public boolean userExists() {
         return (!pHelper.getString(ResponseString.PH_USER_NAME, "").isEmpty());
     }
 }

@@ -114,7 +114,7 @@ public class ExerciseTypesPagerAdapter extends PagerAdapter {
 
             // This colours a static view on ExerciseActivity each time any page is built,
             // including neighbouring pages that the pager builds ahead of time.
-            ExerciseActivity.txt1.setTextColor(mContext.getResources().getColor(R.color.colorTimer));
+            ExerciseActivity.txtTimer.setTextColor(mContext.getResources().getColor(R.color.colorTimer));
             // A blank question hides its view. Otherwise the number is prefixed, so question 3
             // with text "Fill in" renders as "3. Fill in" after HTML parsing.
             if (mQuestionBeanList.get(position).getQuestion().trim().length() > 0) {

@@ -44,7 +44,7 @@ public class ExerciseActivity extends BaseActivity implements CallBack, Timeupch
 	public static LockableViewPager pager;
 	public CounterClass counterClass; 
 	private String chapterName;
-	public static TextView txt1;
+	public static TextView txtTimer;
 	private LinearLayout mPagerLeftSwipe, mPagerRightSwipe;
 	private int   counter;
 	volatile long  totalTime;
@@ -92,13 +92,13 @@ public class ExerciseActivity extends BaseActivity implements CallBack, Timeupch
 		ExerciseActivity.OPEN_EXERCISE=this.getResources().getString(R.string.exercise);
 		setContentView(R.layout.activity_exercise);
 		mPlayer = new MediaPlayer();
-		txt1 = (TextView) findViewById(R.id.txt1);
+		txtTimer = (TextView) findViewById(R.id.txt1);
 		// The timer text shows only when exerciseTypeClicked is 0, which is also the default when
 		// the key was never stored.
 		if (pHelper.getInt("exerciseTypeClicked", 0)==0) {
-			txt1.setVisibility(View.VISIBLE);
+			txtTimer.setVisibility(View.VISIBLE);
 		}else{
-			txt1.setVisibility(View.GONE);
+			txtTimer.setVisibility(View.GONE);
 		}
 
 		mPagerLeftSwipe=(LinearLayout) findViewById(R.id.mPagerLeftSwipe);
@@ -135,14 +135,14 @@ public class ExerciseActivity extends BaseActivity implements CallBack, Timeupch
 			// stays empty and chapterName stays null.
 			if(pHelper.getString("themeMapped", "").equalsIgnoreCase(ResponseString.SUBJECT_ENGLISH)){
 				if(pHelper.getInt("englishExerciseType", 0)==ResponseCode.COMPREHENSION_POSITION){
-					Type fooType = new TypeToken<List<ExerciseBean>>() {}.getType();
+					Type listType = new TypeToken<List<ExerciseBean>>() {}.getType();
 					// The ISFREEORPAID extra must be present. A missing extra throws here, the
 					// catch below swallows it, and the pager is left without an adapter.
 					if(getIntent().getStringExtra("ISFREEORPAID").equals("free")){
 						
-						EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getCompExerciseListMcq(this), fooType);
+						EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getCompExerciseListMcq(this), listType);
 					}else{
-						EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getCompExerciseListMcqPaid(this),fooType);
+						EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getCompExerciseListMcqPaid(this),listType);
 					}
 					// exerciseClickPosition indexes the parsed chapter list. An out-of-range value
 					// throws and is caught below, leaving the screen without questions.
@@ -158,11 +158,11 @@ public class ExerciseActivity extends BaseActivity implements CallBack, Timeupch
 
 				}
 				if (pHelper.getInt("englishExerciseType", 0)==ResponseCode.GRAMMAR_POSITION) {
-					Type fooType = new TypeToken<List<ExerciseBean>>() {}.getType();
+					Type listType = new TypeToken<List<ExerciseBean>>() {}.getType();
 					if(getIntent().getStringExtra("ISFREEORPAID").equals("free")){
-						EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarExerciseListMcq(this), fooType);
+						EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarExerciseListMcq(this), listType);
 					}else{
-						EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarExerciseListMcqPaid(this),fooType);
+						EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarExerciseListMcqPaid(this),listType);
 					}
 					ExerciseBean beanObj=EXERCISE_BEAN_LIST.get(pHelper.getInt("exerciseClickPosition", 0));
 					if(getIntent().getStringExtra("ISFREEORPAID").equals("free")){
@@ -175,13 +175,13 @@ public class ExerciseActivity extends BaseActivity implements CallBack, Timeupch
 
 				}
 				if (pHelper.getInt("englishExerciseType", 0)==ResponseCode.VOCABULARY_POSITION) {
-					Type fooType = new TypeToken<List<ExerciseBean>>() {}.getType();
+					Type listType = new TypeToken<List<ExerciseBean>>() {}.getType();
 					
 					if(getIntent().getStringExtra("ISFREEORPAID").equals("free")){
 						
-						EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getVocabExerciseListMcq(this), fooType);
+						EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getVocabExerciseListMcq(this), listType);
 					}else{
-						EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getVocabExerciseListMcqPaid(this),fooType);
+						EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getVocabExerciseListMcqPaid(this),listType);
 					}
 					ExerciseBean beanObj=EXERCISE_BEAN_LIST.get(pHelper.getInt("exerciseClickPosition", 0));
 					if(getIntent().getStringExtra("ISFREEORPAID").equals("free")){
@@ -197,11 +197,11 @@ public class ExerciseActivity extends BaseActivity implements CallBack, Timeupch
 				}	
 				
 			}else if (pHelper.getString("themeMapped", "").equalsIgnoreCase(ResponseString.COMPOSITION)) {
-				Type fooType = new TypeToken<List<ExerciseBean>>() {}.getType();
+				Type listType = new TypeToken<List<ExerciseBean>>() {}.getType();
 				if(getIntent().getStringExtra("ISFREEORPAID").equals("free")){
-					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarPlusCompositionExerciseListMcq(this), fooType);
+					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarPlusCompositionExerciseListMcq(this), listType);
 				}else{
-					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarPlusCompositionExerciseListMcqPaid(this),fooType);
+					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarPlusCompositionExerciseListMcqPaid(this),listType);
 				}
 				ExerciseBean beanObj=EXERCISE_BEAN_LIST.get(pHelper.getInt("exerciseClickPosition", 0));
 				if(getIntent().getStringExtra("ISFREEORPAID").equals("free")){
@@ -211,11 +211,11 @@ public class ExerciseActivity extends BaseActivity implements CallBack, Timeupch
 				}
 				chapterName=(beanObj.getItemName());
 			}else if (pHelper.getString("themeMapped", "").equalsIgnoreCase(ResponseString.COMPREHENSION)) {
-				Type fooType = new TypeToken<List<ExerciseBean>>() {}.getType();
+				Type listType = new TypeToken<List<ExerciseBean>>() {}.getType();
 				if(getIntent().getStringExtra("ISFREEORPAID").equals("free")){
-					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarPlusComprehensionExerciseListMcq(this), fooType);
+					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarPlusComprehensionExerciseListMcq(this), listType);
 				}else{
-					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarPlusComprehensionExerciseListMcqPaid(this),fooType);
+					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarPlusComprehensionExerciseListMcqPaid(this),listType);
 				}
 				ExerciseBean beanObj=EXERCISE_BEAN_LIST.get(pHelper.getInt("exerciseClickPosition", 0));
 				if(getIntent().getStringExtra("ISFREEORPAID").equals("free")){
@@ -225,11 +225,11 @@ public class ExerciseActivity extends BaseActivity implements CallBack, Timeupch
 				}
 				chapterName=(beanObj.getItemName());
 			}else if (pHelper.getString("themeMapped", "").equalsIgnoreCase(ResponseString.VOCABULARY)) {
-				Type fooType = new TypeToken<List<ExerciseBean>>() {}.getType();
+				Type listType = new TypeToken<List<ExerciseBean>>() {}.getType();
 				if(getIntent().getStringExtra("ISFREEORPAID").equals("free")){
-					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarPlusVocabularyExerciseListMcq(this), fooType);
+					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarPlusVocabularyExerciseListMcq(this), listType);
 				}else{
-					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarPlusVocabularyExerciseListMcqPaid(this),fooType);
+					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getGrammarPlusVocabularyExerciseListMcqPaid(this),listType);
 				}
 				ExerciseBean beanObj=EXERCISE_BEAN_LIST.get(pHelper.getInt("exerciseClickPosition", 0));
 				if(getIntent().getStringExtra("ISFREEORPAID").equals("free")){
@@ -243,11 +243,11 @@ public class ExerciseActivity extends BaseActivity implements CallBack, Timeupch
 			else{
 
 
-				Type fooType = new TypeToken<List<ExerciseBean>>() {}.getType();
+				Type listType = new TypeToken<List<ExerciseBean>>() {}.getType();
 				if(getIntent().getStringExtra("ISFREEORPAID").equals("free")){
-					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getExerciseListMcq(this), fooType);
+					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getExerciseListMcq(this), listType);
 				}else{
-					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getExerciseListMcqpaid(this),fooType);
+					EXERCISE_BEAN_LIST=gson.fromJson(PreferencesHelper.getExerciseListMcqpaid(this),listType);
 				}
 				ExerciseBean beanObj=EXERCISE_BEAN_LIST.get(pHelper.getInt("exerciseClickPosition", 0));
 				if(getIntent().getStringExtra("ISFREEORPAID").equals("free")){
@@ -269,7 +269,7 @@ public class ExerciseActivity extends BaseActivity implements CallBack, Timeupch
 				@Override
 				public void onPageSelected(int arg0) {
 					// Restart the question timer for the newly shown page
-					txt1.setTextColor(getResources().getColor(R.color.colorTimer));
+					txtTimer.setTextColor(getResources().getColor(R.color.colorTimer));
 					if (counterClass!=null) {
 						counterClass.cancel();
 					}
@@ -375,7 +375,7 @@ public class ExerciseActivity extends BaseActivity implements CallBack, Timeupch
 				}
 
 				// Scores are stored only while the attempt count has not reached three
-				if (myCustomDataBase.isReturnattempt()!=3){
+				if (myCustomDataBase.getReturnattempt()!=3){
 					final ContentValues contentValues = new ContentValues();
 					contentValues.put(MyCustomDataBase.STUDENT_NAME, pHelper.getString(ResponseString.PH_USER_NAME, ""));
 					contentValues.put(MyCustomDataBase.STUDENT_SCHOOL, pHelper.getString(ResponseString.PH_SCHOOL_NAME, ""));
@@ -393,7 +393,7 @@ public class ExerciseActivity extends BaseActivity implements CallBack, Timeupch
 					// Attempts are stored as the previous count plus one. For example, a previous
 					// count of 2 writes 3, and the check above then blocks any further score rows
 					// for this chapter.
-					contentValues.put(MyCustomDataBase.ATTEMPTS, myCustomDataBase.isReturnattempt()+1);
+					contentValues.put(MyCustomDataBase.ATTEMPTS, myCustomDataBase.getReturnattempt()+1);
 					// Stored as text such as "7/10" (correct answers over question count), not as
 					// a number.
 					contentValues.put(MyCustomDataBase.SCORE, ParseContent.correctAnswerCount + "/" + EXERCISE_LIST.size());

@@ -339,7 +339,7 @@ public class TypingExerciseActivity extends BaseActivity implements CallBack {
                     // This reads the count after getscore has run for this chapter. A new record
                     // is written unless the value is 3, and ATTEMPTS is stored as that value plus
                     // 1.
-                    if (myCustomDataBase.isReturnattempt() != 3) {
+                    if (myCustomDataBase.getReturnattempt() != 3) {
                         ContentValues contentValues = new ContentValues();
                         contentValues.put(MyCustomDataBase.STUDENT_NAME, pHelper.getString(ResponseString.PH_USER_NAME, ""));
                         contentValues.put(MyCustomDataBase.STUDENT_SCHOOL, pHelper.getString(ResponseString.PH_SCHOOL_NAME, ""));
@@ -351,7 +351,7 @@ public class TypingExerciseActivity extends BaseActivity implements CallBack {
                         contentValues.clear();
                         contentValues.put(MyCustomDataBase.STUDENT_COURSE, ExerciseListActivity.CHAPTER_NAME);
                         contentValues.put(MyCustomDataBase.STUDENT_CHAPTER, chapterName);
-                        contentValues.put(MyCustomDataBase.ATTEMPTS, myCustomDataBase.isReturnattempt() + 1);
+                        contentValues.put(MyCustomDataBase.ATTEMPTS, myCustomDataBase.getReturnattempt() + 1);
                         // The score is stored as text "correct/total", for example "3/5" for 3
                         // right answers out of 5 pages.
                         contentValues.put(MyCustomDataBase.SCORE, pContent.correctAnswerCountTyping + "/" + EXERCISE_LIST.size());
